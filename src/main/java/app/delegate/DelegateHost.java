@@ -1,0 +1,677 @@
+package app.delegate;
+
+import cache.StateCache;
+import codec.CryptoData;
+import collect.FixedList;
+import collect.ResultList;
+import common.PlaybackFailure;
+import common.Texts;
+import config.Settings;
+import decode.DecodeContext;
+import decode.DecodeState;
+import dialog.DialogBuilder;
+import drm.DrmCallback;
+import drm.KeyRequest;
+import drm.ProvisionRequest;
+import events.EventObserver;
+import fallback.FallbackHandler;
+import headers.HeaderMultimap;
+import helper.ContextHelper;
+import layout.AxisPair;
+import loader.LoadCallback;
+import loader.LoadErrorAction;
+import loader.Loadable;
+import loader.Loader;
+import media.FormatGroup;
+import merge.ChildIndex;
+import merge.ChildPeriod;
+import merge.MergedPeriod;
+import meta.KeyTypeMap;
+import pipeline.Pipeline;
+import registry.HandlerRegistry;
+import requests.RequestBuilder;
+import source.ContinueCallback;
+import source.FormatGroupArray;
+import source.LoadingUnit;
+import source.PeriodCallback;
+import state.ChildStates;
+import steps.Step;
+import util.Assertions;
+import util.Util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.fragment.app.oOoO0Oo0oO0o0O0O_2;
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.OoO0oOoOoOoO0Oo0_2;
+import androidx.leanback.widget.OoOoO0OoO0o0oOoO_2;
+
+import com.fongmi.android.tv.App;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+public final class DelegateHost implements LoadCallback,
+        ContinueCallback, androidx.lifecycle.OoOoOo0oO0oOoO0O_2,
+        FallbackHandler, androidx.leanback.widget
+        .oOoO0o0oOo0oO0Oo_2, OoOoO0OoO0o0oOoO_2,
+        androidx.media3.exoplayer.mediacodec.oOoO0OoO0oOo0oOo_2, PeriodCallback, EventObserver,
+        DrmCallback {
+
+    public int kind;
+    public final Object target;
+
+    public void setException(String tag, IOException e) {
+        ((StreamPeriod) target).preparationError = e == null ? new IOException(tag) : new IOException(tag, e);
+    }
+
+    public void OoOo0O0oOo0Oo0o0(int i) {
+        GridLayoutManager layoutManager = (GridLayoutManager) target;
+        View view = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
+        if ((layoutManager.OoOo0o0oOoO0oOo0 & 3) == 1) {
+            layoutManager.OoOo0OoOo0o0oO0o(layoutManager.OoO0oOoO0o0OoOo0, layoutManager.oOoOoOoOoOoOoO0o.oOoOoO0oOoO0OoOo(view), view);
+        } else {
+            layoutManager.OoOo0O0O0o0Oo0oO(view, layoutManager.OoO0oOoO0o0OoOo0);
+        }
+    }
+
+    public void oOoOo0O0Oo0O0o0o(Object item, int index, int size, int row, int edge) {
+        View view = (View) item;
+        GridLayoutManager layoutManager = (GridLayoutManager) target;
+        if (edge == Integer.MIN_VALUE || edge == Integer.MAX_VALUE) {
+            boolean reversed = layoutManager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO;
+            AxisPair axes = layoutManager.OoOo0o0oOo0O0O0o;
+            if (!reversed) {
+                edge = ((OoO0oOoOoOoO0Oo0_2) axes.primary).oOo0oO0o0O0O0Oo0;
+            } else {
+                OoO0oOoOoOoO0Oo0_2 axis = (OoO0oOoOoOoO0Oo0_2) axes.primary;
+                edge = axis.OoOo0oO0o0o0oOo0 - axis.oOoO0OoO0oOo0oOo;
+            }
+        }
+        int end;
+        int start;
+        if (!layoutManager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO) {
+            end = size + edge;
+            start = edge;
+        } else {
+            start = edge - size;
+            end = edge;
+        }
+        int top = layoutManager.oOoO0o0oOo0O0O0O(row)
+                + ((OoO0oOoOoOoO0Oo0_2) layoutManager.OoOo0o0oOo0O0O0o.secondary).oOo0oO0o0O0O0Oo0
+                - layoutManager.oOoOo0o0O0o0O0o0_3;
+        ChildStates childStates = layoutManager.oOoOo0o0o0o0O0Oo;
+        if ((StateCache) childStates.store != null) {
+            String key = Integer.toString(index);
+            SparseArray states = (SparseArray) ((StateCache) childStates.store).get(key);
+            if (states != null) {
+                view.restoreHierarchyState(states);
+            }
+        }
+        ((GridLayoutManager) target).oOoO0O0Oo0oO0O0o(row, start, end, top, view);
+        if (!layoutManager.OoOo0OoO0OoO0oO0.oOoOo0O0Oo0o0OoO) {
+            layoutManager.OoOoO0o0o0O0OoOo();
+        }
+        if ((layoutManager.OoOo0o0oOoO0oOo0 & 3) != 1) {
+            androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2 scroller = layoutManager.OoOoO0oOoO0O0OoO;
+            if (scroller != null) {
+                boolean staggered = scroller.oOoOoO0oOo0oO0O0;
+                GridLayoutManager manager = scroller.OoOoOo0o0OoO0oOo;
+                if (staggered) {
+                    int pending = scroller.oOoOoO0Oo0oO0o0O;
+                    if (pending != 0) {
+                        scroller.oOoOoO0Oo0oO0o0O = manager.oOoO0Oo0Oo0oO0oO(pending, true);
+                    }
+                }
+                int pending = scroller.oOoOoO0Oo0oO0o0O;
+                if (pending == 0 || pending > 0 && manager.oOoO0O0Oo0oOoO0o()
+                        || scroller.oOoOoO0Oo0oO0o0O < 0 && manager.oOo0oOo0oOoOoO0o()) {
+                    scroller.oOoOoOoOoOoOoO0o = manager.oOoOoO0O0o0O0o0o;
+                    scroller.oOo0oO0o0O0O0Oo0();
+                }
+            }
+        }
+    }
+
+    public boolean tryFallbacks(DecodeState allCache, int bytePtr, boolean isMajor) {
+        Pipeline host = (Pipeline) target;
+        Settings settings = (Settings) host.config;
+        HandlerRegistry registry = settings.registry;
+        DecodeContext decodeContext = (DecodeContext) host.context;
+        for (Step step : (Step[]) registry.entries) {
+            if (step != null) {
+                boolean checkMode = step.apply(allCache, bytePtr, decodeContext, isMajor, settings);
+
+                allCache.status = settings.status.value;
+
+                if (checkMode) {
+                    allCache.attempts = 0;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void notifyFragmentChanged() {
+        ((androidx.fragment.app.OoOo0o0Oo0oO0o0o_2) target).OoOo0oOoO0Oo0Oo0.oOoOo0o0O0o0O0o0();
+    }
+
+    @Override
+    public void dispatchToFragment() {
+        ((oOoO0Oo0oO0o0O0O_2) target).oOoOoOoOoOoOoO0o();
+    }
+
+    @Override
+    public void scheduleRefresh() {
+        StreamPeriod period = (StreamPeriod) target;
+        period.handler.post(new PeriodTask(period, 1));
+    }
+
+    public int OoOo0OoO0OoO0oO0(int i) {
+        GridLayoutManager layoutManager = (GridLayoutManager) target;
+        View viewForPosition = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
+        Rect rect = GridLayoutManager.OoOoOoOo0oO0oOoO;
+        layoutManager.OoO0oOoO0o0OoOo0(rect, viewForPosition);
+        if (layoutManager.oOoOoO0oOo0oO0O0 == 0) {
+            return rect.width();
+        } else {
+            return rect.height();
+        }
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    public void addTracks(SessionTiming timing, ResultList tracks) {
+        int count = 0;
+        while (count < tracks.size()) {
+            TrackInfo track = (TrackInfo) tracks.get(count);
+            TrackLoader trackLoader = new TrackLoader((StreamPeriod) target, track, count, ((StreamPeriod) target).loadListener);
+            ((StreamPeriod) target).loaders.add(trackLoader);
+            trackLoader.start();
+            count++;
+        }
+        StreamPeriod.listener((StreamPeriod) target).updateTimeline(timing);
+    }
+
+    @Override
+    public byte[] getRequestBytes(ProvisionRequest request) {
+        throw new UnsupportedOperationException();
+    }
+
+    public int oOoOo0o0OoO0Oo0o(int index, boolean append, Object[] item, boolean disappearing) {
+        GridLayoutManager layoutManager = (GridLayoutManager) target;
+        View viewForPosition = layoutManager.oOoOo0o0o0o0O0o0(index - layoutManager.oOoO0Oo0OoOoOoOo);
+        if (!((androidx.leanback.widget.OoOo0oOoO0Oo0Oo0) viewForPosition.getLayoutParams()).oOoOoOoOoOoOoO0o.oOoO0OoO0oOo0oOo()) {
+            if (disappearing) {
+                if (append) {
+                    layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, -1, true);
+                } else {
+                    layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, 0, true);
+                }
+            } else if (append) {
+                layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, -1, false);
+            } else {
+                layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, 0, false);
+            }
+            int visibility = layoutManager.oOoO0oOoOoOoO0oO;
+            if (visibility != -1) {
+                viewForPosition.setVisibility(visibility);
+            }
+            androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2 scroller = layoutManager.OoOoO0oOoO0O0OoO;
+            if (scroller != null && !scroller.oOoOoO0oOo0oO0O0) {
+                int pending = scroller.oOoOoO0Oo0oO0o0O;
+                if (pending != 0) {
+                    GridLayoutManager manager = scroller.OoOoOo0o0OoO0oOo;
+                    int position;
+                    if (pending > 0) {
+                        position = manager.oOoOoO0O0o0O0o0o + manager.OoO0oOo0Oo0oOo0o;
+                    } else {
+                        position = manager.oOoOoO0O0o0O0o0o - manager.OoO0oOo0Oo0oOo0o;
+                    }
+                    View focusView = null;
+                    while (scroller.oOoOoO0Oo0oO0o0O != 0) {
+                        View candidate = scroller.oOo0oOo0Oo0oO0Oo.oOoO0Oo0OoOoOoOo.oOoOoO0oOo0oO0O0(position);
+                        if (candidate == null) {
+                            break;
+                        }
+                        manager.getClass();
+                        if (candidate.getVisibility() == 0 && (!manager.oOoO0oO0oO0OoO0O() || candidate.hasFocusable())) {
+                            manager.oOoOoO0O0o0O0o0o = position;
+                            manager.OoOo0Oo0oO0O0oOo = 0;
+                            int remaining = scroller.oOoOoO0Oo0oO0o0O;
+                            if (remaining > 0) {
+                                remaining--;
+                            } else {
+                                remaining++;
+                            }
+                            scroller.oOoOoO0Oo0oO0o0O = remaining;
+                            focusView = candidate;
+                        }
+                        if (scroller.oOoOoO0Oo0oO0o0O > 0) {
+                            position += manager.OoO0oOo0Oo0oOo0o;
+                            continue;
+                        }
+                        position -= manager.OoO0oOo0Oo0oOo0o;
+                    }
+                    if (focusView != null && manager.oOoO0oO0oO0OoO0O()) {
+                        manager.OoOo0o0oOoO0oOo0 |= 0x20;
+                        focusView.requestFocus();
+                        manager.OoOo0o0oOoO0oOo0 &= ~0x20;
+                    }
+                }
+            }
+            if (viewForPosition.findFocus() != null) {
+                ((androidx.leanback.widget.OoOo0oOoO0Oo0Oo0) viewForPosition.getLayoutParams()).getClass();
+            }
+            int flags = layoutManager.OoOo0o0oOoO0oOo0;
+            if ((flags & 3) != 1) {
+                if (index == layoutManager.oOoOoO0O0o0O0o0o && layoutManager.OoOo0Oo0oO0O0oOo == 0 && layoutManager.OoOoO0oOoO0O0OoO == null) {
+                    layoutManager.oOoOoOoOo0oO0oOo();
+                }
+            } else if ((flags & 4) == 0) {
+                int pendingFlag = flags & 0x10;
+                if (pendingFlag != 0 || index != layoutManager.oOoOoO0O0o0O0o0o
+                        || layoutManager.OoOo0Oo0oO0O0oOo != 0) {
+                    if (pendingFlag != 0 && index >= layoutManager.oOoOoO0O0o0O0o0o && viewForPosition.hasFocusable()) {
+                        layoutManager.oOoOoO0O0o0O0o0o = index;
+                        layoutManager.OoOo0Oo0oO0O0oOo = 0;
+                        layoutManager.OoOo0o0oOoO0oOo0 &= ~0x10;
+                        layoutManager.oOoOoOoOo0oO0oOo();
+                    }
+                } else {
+                    layoutManager.oOoOoOoOo0oO0oOo();
+                }
+            }
+            layoutManager.OoOoOo0OoO0o0o0o(viewForPosition);
+        }
+        item[0] = viewForPosition;
+        if (layoutManager.oOoOoO0oOo0oO0O0 == 0) {
+            return GridLayoutManager.OoOo0Oo0OoOo0O0O(viewForPosition);
+        } else {
+            return GridLayoutManager.oOo0oOoOoO0OoO0o(viewForPosition);
+        }
+    }
+
+    public void syncDownloads(long timeUs, FixedList timings) {
+        ArrayList arrayList = new ArrayList(timings.size());
+
+        for (int i = 0; i < timings.size(); i++) {
+            String path = ((TrackTiming) timings.get(i)).uri.getPath();
+            Assertions.checkNotNull(path);
+            arrayList.add(path);
+        }
+
+        for (int i = 0; i < StreamPeriod.selectedTracks((StreamPeriod) target).size(); i++) {
+            if (!arrayList.contains(((LoadableTrack) StreamPeriod.selectedTracks((StreamPeriod) target).get(i)).uri().getPath())) {
+                StreamPeriod.listener((StreamPeriod) target).clearPendingScroll();
+                if (StreamPeriod.isSeeking((StreamPeriod) target)) {
+                    ((StreamPeriod) target).selectionChanged = true;
+                    StreamPeriod.clearSeek((StreamPeriod) target);
+                    StreamPeriod.finishSeek((StreamPeriod) target);
+                    StreamPeriod.resumeLoading((StreamPeriod) target);
+                }
+            }
+        }
+
+        for (int i = 0; i < timings.size(); i++) {
+            TrackTiming timing = (TrackTiming) timings.get(i);
+            Uri uri = timing.uri;
+            DataLoadable loadable = null;
+            for (int j = 0; j < ((StreamPeriod) target).loaders.size(); j++) {
+                TrackLoader trackLoader = (TrackLoader) ((StreamPeriod) target).loaders.get(j);
+                if (!trackLoader.canceled) {
+                    LoadableTrack track = ((TrackLoader) ((StreamPeriod) target).loaders.get(j)).track;
+                    if (track.uri().equals(uri)) {
+                        loadable = track.loadable;
+                        break;
+                    }
+                }
+            }
+            if (loadable != null) {
+                long timestamp = timing.timestamp;
+                loadable.setTimestamp(timestamp);
+                loadable.setSequenceNumber(timing.sequenceNumber);
+                if (StreamPeriod.isSeeking((StreamPeriod) target) && StreamPeriod.requestedPosition((StreamPeriod) target) == StreamPeriod.pendingPosition((StreamPeriod) target)) {
+                    loadable.seekTo(timeUs, timestamp);
+                }
+            }
+        }
+
+        if (StreamPeriod.isSeeking((StreamPeriod) target)) {
+            long requestedPosition = StreamPeriod.requestedPosition((StreamPeriod) target);
+            long pendingPosition = StreamPeriod.pendingPosition((StreamPeriod) target);
+            StreamPeriod.clearSeek((StreamPeriod) target);
+            if (requestedPosition == pendingPosition) {
+                StreamPeriod.finishSeek((StreamPeriod) target);
+            } else {
+                ((StreamPeriod) target).seekInternal(StreamPeriod.pendingPosition((StreamPeriod) target));
+            }
+        } else if (StreamPeriod.queuedPosition((StreamPeriod) target) != -9223372036854775807L && ((StreamPeriod) target).fallbackActive) {
+            ((StreamPeriod) target).seekInternal(StreamPeriod.queuedPosition((StreamPeriod) target));
+            StreamPeriod.resumeLoading((StreamPeriod) target);
+        }
+    }
+
+    @Override
+    public void oOoO0o0oOo0oO0Oo(int i, int i2, long j, int i3) {
+        ((MediaCodec) target).queueInputBuffer(i, 0, i2, j, i3);
+    }
+
+    @Override
+    public void oOoO0OoO0oOo0oOo(Object obj) {
+        if (((androidx.lifecycle.oOoOoO0oOo0oO0O0_2) obj) != null) {
+            androidx.fragment.app.OoOoOo0O0Oo0o0oO_2 fragment = (androidx.fragment.app.OoOoOo0O0Oo0o0oO_2) target;
+            if (fragment.oOoO0o0o0o0o0oOo) {
+                View view = fragment.oOoOoO0oO0oOoOoO();
+                if (view.getParent() == null) {
+                    if (fragment.OoOo0Oo0oO0OoOoO != null) {
+                        if (Log.isLoggable("FragmentManager", 3)) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("DialogFragment ");
+                            sb.append(this);
+                            sb.append(" setting the content view on ");
+                            sb.append(fragment.OoOo0Oo0oO0OoOoO);
+                            Log.d("FragmentManager", sb.toString());
+                        }
+                        fragment.OoOo0Oo0oO0OoOoO.setContentView(view);
+                        return;
+                    }
+                    return;
+                }
+                throw new IllegalStateException("DialogFragment can not be attached to a container view");
+            }
+        }
+    }
+
+    public DelegateHost(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DelegateHost(RequestBuilder requestBuilder) {
+        this.kind = 19;
+        this.target = Collections.unmodifiableMap(new HashMap(requestBuilder.properties));
+    }
+
+    public DelegateHost(ResultList tracks) {
+        this.kind = 4;
+        this.target = FixedList.copyOf(tracks);
+    }
+
+    public DelegateHost(Context context) {
+        this.kind = 29;
+        ContextHelper helper = new ContextHelper(context);
+        this.target = helper;
+    }
+
+    public DelegateHost(View view) {
+        this.kind = 27;
+        this.target = new DialogBuilder(App.instance.activity).setView(view).create();
+        ((Dialog) target).setOnDismissListener((DialogInterface.OnDismissListener) view);
+    }
+
+    public DelegateHost(byte[] bytes) {
+        this.kind = 26;
+        Objects.requireNonNull(bytes);
+        this.target = bytes;
+    }
+
+    @Override
+    public void onLoadCanceled(Loadable loadable, long elapsedRealtime, long loadDurationMs) {
+        switch (kind) {
+            case 1:
+                DataLoadable dataLoadable = (DataLoadable) loadable;
+                StreamPeriod period = (StreamPeriod) target;
+
+                if (period.bufferedPosition() != 0L) {
+                    for (int i = 0; i < period.loaders.size(); i++) {
+                        TrackLoader trackLoader = (TrackLoader) period.loaders.get(i);
+                        if (trackLoader.track.loadable == dataLoadable) {
+                            trackLoader.cancel();
+                            break;
+                        }
+                    }
+                    period.sender.mode = 1;
+                } else if (!period.fallbackActive) {
+                    StreamPeriod.retryFallback(period);
+                }
+                break;
+            default:
+                SimpleLoadable simpleLoadable = (SimpleLoadable) loadable;
+                break;
+        }
+    }
+
+    @Override
+    public void onLoadStarted(Loadable loadable, long elapsedRealtime, long loadDurationMs, boolean canceled) {
+        switch (kind) {
+            case 1:
+                DataLoadable dataLoadable = (DataLoadable) loadable;
+                break;
+            default:
+                SimpleLoadable simpleLoadable = (SimpleLoadable) loadable;
+                break;
+        }
+    }
+
+    @Override
+    public void oOoOoOo0O0O0oO0o(int i, CryptoData cryptoData, long j, int i2) {
+        MediaCodec.CryptoInfo cryptoInfo = cryptoData.cryptoInfo;
+        ((MediaCodec) target).queueSecureInputBuffer(i, 0, cryptoInfo, j, i2);
+    }
+
+    public void putBitmap(String str, Bitmap bitmap) {
+        KeyTypeMap keyTypes = MediaMetadataCompat.oOoOoO0oOoO0OoOo;
+        if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 2) {
+            ((Bundle) target).putParcelable(str, bitmap);
+            return;
+        }
+        throw new IllegalArgumentException(Texts.concat("The ", str, " key cannot be used to put a Bitmap"));
+    }
+
+    public void updateTimeline(SessionTiming timing) {
+        long j = timing.startMs;
+        long j2 = timing.endMs;
+        long durationUs = Util.msToUs(j2 - j);
+        StreamSource streamSource = (StreamSource) target;
+
+        streamSource.durationUs = durationUs;
+        streamSource.seekable = j2 != -9223372036854775807L;
+        streamSource.live = j2 == -9223372036854775807L;
+        streamSource.placeholder = false;
+        streamSource.refreshTimeline();
+    }
+
+    @Override
+    public void shutdown() {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void oOo0oOo0Oo0oO0Oo(Bundle bundle) {
+        ((MediaCodec) target).setParameters(bundle);
+    }
+
+    public void putString(String str, String str2) {
+        KeyTypeMap keyTypes = MediaMetadataCompat.oOoOoO0oOoO0OoOo;
+        if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 1) {
+            ((Bundle) target).putCharSequence(str, str2);
+            return;
+        }
+        throw new IllegalArgumentException(Texts.concat("The ", str, " key cannot be used to put a String"));
+    }
+
+    @Override
+    public byte[] getPropertyBytes(UUID uuid, KeyRequest request) {
+        return (byte[]) target;
+    }
+
+    public HeaderSet createProxy() {
+        return new HeaderSet(this);
+    }
+
+    public void setSelectedItem(PlaybackFailure failure) {
+        if ((failure instanceof TransportFailure) && !((StreamPeriod) target).fallbackActive) {
+            StreamPeriod.retryFallback((StreamPeriod) target);
+        } else {
+            ((StreamPeriod) target).playbackError = failure;
+        }
+    }
+
+    public int OoOoOo0o0OoO0oOo(int i) {
+        GridLayoutManager layoutManager = (GridLayoutManager) target;
+        View viewForPosition = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
+        if ((layoutManager.OoOo0o0oOoO0oOo0 & 0x40000) != 0) {
+            return layoutManager.oOoOoO0Oo0oO0o0O.oOo0oOo0Oo0oO0Oo(viewForPosition);
+        } else {
+            return layoutManager.oOoOoO0Oo0oO0o0O.oOoO0o0oOo0oO0Oo(viewForPosition);
+        }
+    }
+
+    public int oOoOoO0oOo0oO0O0() {
+        return ((GridLayoutManager) target).OoOo0OoO0OoO0oO0.oOo0oOo0Oo0oO0Oo() + ((GridLayoutManager) target).oOoO0Oo0OoOoOoOo;
+    }
+
+    @Override
+    public void oOoOoOo0oOo0o0oO() {
+    }
+
+    public void clearPendingScroll() {
+        ((StreamSource) target).seekable = false;
+        ((StreamSource) target).refreshTimeline();
+    }
+
+    public void applyPendingUpdates() {
+        MergedPeriod merged = (MergedPeriod) target;
+        merged.pendingChildren--;
+        if (merged.pendingChildren <= 0) {
+            int i = 0;
+            for (ChildPeriod child : merged.children) {
+                child.checkPrepared();
+                i += child.groups.length;
+            }
+            FormatGroup[] groups = new FormatGroup[i];
+            ChildPeriod[] children = merged.children;
+            int length = children.length;
+            int childIndex = 0;
+            int groupIndex = 0;
+            while (childIndex < length) {
+                ChildPeriod child = children[childIndex];
+                child.checkPrepared();
+                int count = child.groups.length;
+                for (int j = 0; j < count; j++) {
+                    child.checkPrepared();
+                    groups[groupIndex] = child.groups.get(j);
+                    groupIndex++;
+                }
+                childIndex++;
+            }
+            merged.trackGroups = new FormatGroupArray(groups);
+            merged.callback.onPrepared(merged);
+        }
+    }
+
+    @Override
+    public void onContinueLoadingRequested(LoadingUnit unit) {
+        ChildPeriod child = (ChildPeriod) unit;
+        MergedPeriod merged = (MergedPeriod) target;
+        merged.callback.onContinueLoadingRequested(merged);
+    }
+
+    @Override
+    public LoadErrorAction onLoadError(Loadable loadable, long elapsedRealtime, long loadDurationMs, IOException error, int errorCount) {
+        switch (kind) {
+            case 1: {
+                DataLoadable dataLoadable = (DataLoadable) loadable;
+                StreamPeriod period = (StreamPeriod) target;
+                if (!period.prepared) {
+                    period.preparationError = error;
+                } else if (error.getCause() instanceof BindException) {
+                    if (period.bindRetryCount++ < 3) {
+                        return Loader.RETRY;
+                    }
+                } else {
+                    period.playbackError = new PlaybackFailure(dataLoadable.info.uri.toString(), error);
+                }
+                return Loader.DONT_RETRY;
+            }
+            default: {
+                SimpleLoadable simpleLoadable = (SimpleLoadable) loadable;
+                if (!((LoadOwner) target).canceled) {
+                    ((LoadOwner) target).listener.getClass();
+                }
+                return Loader.DONT_RETRY;
+            }
+        }
+    }
+
+    public DelegateHost(int i) {
+        this.kind = i;
+        switch (i) {
+            case 8:
+                this.target = new Bundle();
+                break;
+            case 22:
+                this.target = new ChildIndex(5);
+                break;
+            case 24:
+                this.target = new SparseArray();
+                break;
+            default:
+                this.target = new HeaderMultimap(15);
+        }
+    }
+
+    public DelegateHost(String str, String str2, int i) {
+        this(0);
+        addHeader("User-Agent", str);
+        addHeader("CSeq", String.valueOf(i));
+        if (str2 != null) {
+            addHeader("Session", str2);
+        }
+    }
+
+    // Packs eight 4-bit values into one int, the first argument in the lowest bits.
+    public static int packNibbles(int n0, int n1, int n2, int n3, int n4, int n5, int n6, int n7) {
+        return n0 | n1 << 4 | (n3 << 4 | n2) << 8 | ((n7 << 4 | n6) << 8 | (n5 << 4 | n4)) << 16;
+    }
+
+    public void addHeaderLines(List lines) {
+        for (int i = 0; i < lines.size(); i++) {
+            String line = (String) lines.get(i);
+            int sdkLevel = Util.sdkLevel;
+            String[] parts = line.split(":\\s?", 2);
+            if (parts.length == 2) {
+                addHeader(parts[0], parts[1]);
+            }
+        }
+    }
+
+    public void addHeader(String str, String str2) {
+        ((HeaderMultimap) target).put(HeaderSet.canonicalName(str.trim()), str2.trim());
+    }
+
+}

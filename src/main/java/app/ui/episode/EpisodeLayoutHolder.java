@@ -1,0 +1,20 @@
+package app.ui.episode;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.leanback.widget.Presenter;
+
+import state.TaskState;
+
+public final class EpisodeLayoutHolder extends Presenter.ViewHolder {
+    @NonNull
+    public final TaskState binding;
+
+    public EpisodeLayoutHolder(@NonNull TaskState binding) {
+        // The cast requires rootView to be a RelativeLayout, otherwise construction throws
+        // ClassCastException.
+        super((RelativeLayout) binding.rootView);
+        this.binding = binding;
+    }
+}

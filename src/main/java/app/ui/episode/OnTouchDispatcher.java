@@ -1,0 +1,68 @@
+package app.ui.episode;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.fongmi.android.tv.ui.activity.CastActivity;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+import gesture.TapTracker;
+import player.PlaybackState;
+
+/**
+ * kind decides how target is cast, so kind and target type must agree or onTouch throws
+ * ClassCastException.
+ */
+public final class OnTouchDispatcher implements View.OnTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public OnTouchDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (kind) {
+            case 0:
+                ((TouchHost) target).callback.onTouched();
+                // Returns false so the view still receives the event.
+                return false;
+            case 1:
+                TapTracker tracker = (TapTracker) target;
+                tracker.getClass();
+                // Action 1 is ACTION_UP, so a tap only counts on release.
+                if (event.getAction() == 1) {
+                    long diff = System.currentTimeMillis() - tracker.lastTapTime;
+                    // Only a tap within 300 ms of the previous one keeps the flag
+                    if (diff < 0 || diff > 300) {
+                        tracker.doubleTap = false;
+                    }
+                    tracker.onTap();
+                    tracker.doubleTap = true;
+                    tracker.lastTapTime = System.currentTimeMillis();
+                }
+                return false;
+            case 2:
+                return ((CastActivity) target).gestureHandler.detector.onTouchEvent(event);
+            case 3:
+                return ((LiveActivity) target).gestureHandler.detector.onTouchEvent(event);
+            default:
+                PlaybackState state = ((VideoActivity) target).playbackState;
+                // With touch disabled, the event is not consumed and the hints stay as they are.
+                if (!state.touchEnabled) {
+                    return false;
+                }
+                // Visibility 8 is View.GONE. A showing hint is hidden on the first release.
+                if (state.showingFirstHint && event.getAction() == 1) {
+                    ((VideoActivity) state.listener).binding.widget.firstHint.setVisibility(8);
+                }
+                if (state.showingSecondHint && event.getAction() == 1) {
+                    ((VideoActivity) state.listener).binding.widget.secondHint.setVisibility(8);
+                }
+                return state.detector.onTouchEvent(event);
+        }
+    }
+}

@@ -1,0 +1,424 @@
+package codec.support;
+
+import adapter.SynchronousCodecAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaDrmException;
+import android.os.Looper;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.fragment.app.OoOo0O0oOo0oO0Oo_2;
+import androidx.lifecycle.OoOo0o0OoO0oO0O0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.media3.exoplayer.mediacodec.OoOoO0O0o0oOoO0O;
+import androidx.media3.exoplayer.mediacodec.OoOoOo0oO0oOoO0O_2;
+
+import com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2;
+import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
+import com.bumptech.glide.oOoOoO0oOoO0OoOo_2;
+
+import crypto.CryptoSettings;
+
+import drm.DrmEventDispatcher;
+import drm.DrmEventListener;
+import drm.DrmSessionProvider;
+import drm.DrmUnsupportedException;
+import drm.FailedSession;
+import drm.KeyRequestData;
+import drm.KeySession;
+import drm.MediaDrmBridge;
+import drm.ProvisionRequestData;
+import drm.SessionException;
+import drm.SessionReference;
+
+import engine.BufferRef;
+
+import gif.BufferWrapper;
+import gif.ByteHolder;
+import gif.GifSource;
+
+import image.AppRequestManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import load.DataEncoder;
+import load.EncodeOptions;
+
+import media.TrackFormat;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+
+import playback.PlayerIdentity;
+
+import res.Styleables;
+
+import shape.CornerSize;
+import shape.ShapeModel;
+
+import style.StyleUtils;
+
+import util.BufferFiles;
+
+import viewmodel.ViewModelExtras;
+
+public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncoder, OoOoOo0oO0oOoO0O_2,
+        OoOoO0O0o0oOoO0O, oOoOo0O0Oo0o0OoO_2, OoOoOo0O0o0oO0o0_2, DrmSessionProvider, MediaDrmBridge {
+
+    /**
+     * Chooses behaviour where methods branch: 14 in createDecoder, 0 in the view model factories;
+     * the other constructors fix 21 and 23.
+     */
+    public final int kind;
+
+    public MediaFactory(int kind) {
+        this.kind = kind;
+    }
+
+    private final void clearState() {
+    }
+
+    private final void clearPending() {
+    }
+
+    public oOoOoO0oOoO0OoOo_2 createDecoder(com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 task, oOoOo0O0Oo0o0OoO_2 trigger,
+            MediaFactory destination, Context context) {
+        // Only kind 14 builds an AppRequestManager; every other kind gets the base request manager
+        // with the same arguments.
+        switch (kind) {
+            case 14:
+                return new AppRequestManager(task, trigger, destination, context);
+            default:
+                return new oOoOoO0oOoO0OoOo_2(task, trigger, destination, context);
+        }
+    }
+
+    @Override
+    public int getVersion() {
+        return 1;
+    }
+
+    /**
+     * Key and provisioning calls always throw IllegalStateException, since no session can ever be
+     * opened through this bridge.
+     */
+    @Override
+    public CryptoSettings loadKeyBlock(byte[] d) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void returnPool(DrmEventListener listener) {
+    }
+
+    @Override
+    public Map parseHeader(byte[] initData) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public KeyRequestData requestKey(byte[] scope, List dataList, int type, HashMap params) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] decryptKey(byte[] scope, byte[] response) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public boolean requiresSecureDecoder(String mimeType, byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void setKeyPair(byte[] d, byte[] publicKey) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public boolean oOoOoO0O0o0O0o0o() {
+        return false;
+    }
+
+    @Override
+    public void setCallbackKey(byte[] mKeyBlock) {
+    }
+
+    @Override
+    public void setSecureKey(byte[] response) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public int getFrameCount(TrackFormat picture) {
+        // Yields 1 only when the format carries DRM init data, otherwise 0.
+        return picture.drmInitData != null ? 1 : 0;
+    }
+
+    @Override
+    public ProvisionRequestData getDrmState() {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] createDrmSession() throws MediaDrmException {
+        // Every attempt to open a session fails, so callers must handle MediaDrmException here.
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void attachLooper(Looper trigger, PlayerIdentity ctx) {}
+
+    @Override
+    public void bindSession(byte[] sessionId, PlayerIdentity player) {}
+
+    @Override
+    public void oOo0oO0o0O0O0Oo0(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O decoder) {
+        decoder.oOoOoOo0oO0oO0o0();
+    }
+
+    @Override
+    public void flushCodec() {}
+
+    @Override
+    public void OoOo0oO0o0o0oOo0(Activity activity) {
+    }
+
+    @Override
+    public void setPaused(MenuModel encoder, boolean paused) {
+    }
+
+    @Override
+    public boolean isReady(MenuModel encoder) {
+        return false;
+    }
+
+    @Override
+    public void oOoOoOo0oO0oO0o0(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O decoder) {}
+
+    @Override
+    public boolean encodeToFile(Object data, File file, EncodeOptions chain) {
+        BufferRef ref = (BufferRef) data;
+        BufferWrapper wrapper = (BufferWrapper) ref.get();
+        ByteHolder buf = (ByteHolder) wrapper.state.frameSource;
+        boolean encoded;
+        try {
+            ByteBuffer src = buf.decoder.data;
+            // A read-only view shares the bytes but has its own position and limit, so writing the
+            // file leaves the decoder's buffer untouched.
+            ByteBuffer temp = src.asReadOnlyBuffer();
+            BufferFiles.writeToFile(temp, file);
+            encoded = true;
+        } catch (IOException e) {
+            // Level 5 is Log.WARN; the failure is only logged when that tag allows warnings.
+            if (Log.isLoggable("GifEncoder", 5)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
+            }
+            encoded = false;
+        }
+        return encoded;
+    }
+
+    @Override
+    public int getEncodeStrategy(EncodeOptions options) {
+        return 1;
+    }
+
+    @Override
+    public SessionReference createSessionState(DrmEventDispatcher factory, TrackFormat config) {
+        // Always the shared EMPTY reference, whatever the format.
+        return SessionReference.EMPTY;
+    }
+
+    @Override
+    public androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2 OoOoO0O0o0oOoO0O(
+            androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 config) throws IOException {
+        // Stays null until creation succeeds, so the catch releases only a codec that really
+        // exists.
+        MediaCodec codec = null;
+        try {
+            codec = createCodec(config);
+            Trace.beginSection("configureCodec");
+            // Flags 0 configure the codec as a decoder, not an encoder.
+            codec.configure(config.oOo0oOo0Oo0oO0Oo, config.oOoOoOo0O0O0oO0o, config.oOoO0o0oOo0oO0Oo, 0);
+            Trace.endSection();
+            Trace.beginSection("startCodec");
+            codec.start();
+            Trace.endSection();
+            return new SynchronousCodecAdapter(codec);
+        } catch (IOException | RuntimeException e) {
+            if (codec != null) {
+                codec.release();
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public boolean oOoOoO0oOoO0OoOo(String feat, String mime, MediaCodecInfo.CodecCapabilities caps) {
+        // True only for the "secure-playback" feature on "video/avc"; every other pair, and the
+        // capabilities, are ignored.
+        return "secure-playback".equals(feat) && "video/avc".equals(mime);
+    }
+
+    public static MediaCodec createCodec(
+            androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 config) throws IOException {
+        // Fails with NullPointerException before any trace section is opened.
+        Objects.requireNonNull(config.oOoOoOoOoOoOoO0o);
+        String name = config.oOoOoOoOoOoOoO0o.oOoOoOoOoOoOoO0o;
+        // The codec name goes into the trace section label.
+        Trace.beginSection("createCodec:" + name);
+        MediaCodec codec = MediaCodec.createByCodecName(name);
+        Trace.endSection();
+        return codec;
+    }
+
+    @Override
+    public KeySession createCodecState(DrmEventDispatcher loaderFactory, TrackFormat picture) {
+        // No DRM init data means no session is needed, so null is returned.
+        if (picture.drmInitData == null) {
+            return null;
+        }
+        // Formats with DRM init data always get a failed session, error code 6001, wrapping
+        // DrmUnsupportedException.
+        return new FailedSession(new SessionException(6001, new DrmUnsupportedException()));
+    }
+
+    @Override
+    public MediaCodecInfo oOoOoOo0oOo0o0oO(int index) {
+        return MediaCodecList.getCodecInfoAt(index);
+    }
+
+    @Override
+    public int OoOoOo0oO0oOoO0O() {
+        return MediaCodecList.getCodecCount();
+    }
+
+    @Override
+    public boolean oOoOoOoOoO0oOo0o(String encoding, MediaCodecInfo.CodecCapabilities caps) {
+        return false;
+    }
+
+
+    public MediaFactory(GifSource coded, OoOo0O0oOo0oO0Oo_2 packets) {
+        // Both arguments are ignored; the result is always kind 21.
+        this(21);
+    }
+
+    public static MediaFactory fromAttributes(Context context, int styleResId) {
+        // A styleResId of 0 is rejected before any attributes are read.
+        StyleUtils.checkArgument(
+                "Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray itemStyle = context.obtainStyledAttributes(
+                styleResId, Styleables.CALENDAR_ITEM);
+        // Indices 0, 2, 1, 3 become left, top, right, bottom of the Rect in that order; each is 0
+        // when unset.
+        int todayColor = itemStyle.getDimensionPixelOffset(0, 0);
+        int todayDayTextColor = itemStyle.getDimensionPixelOffset(2, 0);
+        int defaultDayTextColor = itemStyle.getDimensionPixelOffset(1, 0);
+        int defaultSelectedColor = itemStyle.getDimensionPixelOffset(3, 0);
+        Rect selected = new Rect(todayColor, todayDayTextColor, defaultDayTextColor, defaultSelectedColor);
+
+        ColorStateList rangeFillcolor = StyleUtils.getColorStateList(
+                context, itemStyle, 4);
+        ColorStateList invalidDayTextColor =
+                StyleUtils.getColorStateList(context, itemStyle, 9);
+        ColorStateList invalidDayTextColor2 =
+                StyleUtils.getColorStateList(context, itemStyle, 7);
+        int dayTextAppearance = itemStyle.getDimensionPixelSize(8, 0);
+        ShapeModel shapeAppearanceModel =
+                ShapeModel.builder(
+                                context,
+                                itemStyle.getResourceId(5, 0),
+                                itemStyle.getResourceId(6, 0),
+                                new CornerSize(0))
+                        .build();
+        // All reads are done above; the TypedArray must not be touched after recycling.
+        itemStyle.recycle();
+        return new MediaFactory(
+                rangeFillcolor,
+                invalidDayTextColor,
+                invalidDayTextColor2,
+                dayTextAppearance,
+                shapeAppearanceModel,
+                selected);
+    }
+
+    public MediaFactory(
+            ColorStateList rangeFillColor,
+            ColorStateList selectedDayTextColor,
+            ColorStateList invalidDayTextColor,
+            int daySelectedStyle,
+            ShapeModel calendarItemBackground,
+            Rect insets) {
+        // Each side of insets goes through checkNonNegative before kind is set.
+        StyleUtils.checkNonNegative(insets.left);
+        StyleUtils.checkNonNegative(insets.top);
+        StyleUtils.checkNonNegative(insets.right);
+        StyleUtils.checkNonNegative(insets.bottom);
+        // None of the arguments are stored; only kind 23 is kept.
+        this.kind = 23;
+    }
+
+    public Signature[] getSignatures(PackageManager pm, String msdkPackage)
+            throws PackageManager.NameNotFoundException {
+        // Throws NameNotFoundException when the package is not installed.
+        return pm.getPackageInfo(msdkPackage, PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    public static Path createLinePath(float startX, float startY, float stopX, float stopY) {
+        Path path = new Path();
+        path.moveTo(startX, startY);
+        path.lineTo(stopX, stopY);
+        return path;
+    }
+
+    public boolean hasSequence(CharSequence seq) {
+        return false;
+    }
+
+    @Override
+    public ViewModel oOoOo0o0OoO0Oo0o(Class cAdapter, ViewModelExtras codec) {
+        // Both branches call the same method, so the extras never affect the result.
+        switch (kind) {
+            case 0:
+                return oOoOoOo0O0O0oO0o(cAdapter);
+            default:
+                return oOoOoOo0O0O0oO0o(cAdapter);
+        }
+    }
+    @Override
+    public ViewModel oOoOoOo0O0O0oO0o(Class cAdapter) {
+        // Kind 0 yields an ObjectPoolViewModel; any other kind gets the other view model, built
+        // with true.
+        switch (kind) {
+            case 0:
+                return new ObjectPoolViewModel();
+            default:
+                return new androidx.fragment.app.oOoOoO0oO0oOoOoO_2(true);
+        }
+    }
+
+}
