@@ -5,7 +5,7 @@ import timer.IdleWatcher;
 import views.CastSeekTask;
 import views.ParserClient;
 import views.VideoSeekTask;
-import views.WebParser;
+import web.WebParser;
 
 import android.app.Activity;
 import android.app.Application;

@@ -23,8 +23,8 @@ import api.PlayerConfig;
 
 import backup.BackupCallback;
 
-import binding.PanelBinding;
-import binding.RecyclerBinding;
+import app.ui.binding.ListBinding;
+import app.ui.binding.MenuDialogBinding;
 
 import callback.CallbackRunnable;
 
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
                 ((CustomVerticalGridView) ((GridHolder) this.target).binding.items).selectPosition(0);
                 return;
             case 1:
-                ((RecyclerBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
+                ((MenuDialogBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
                 return;
             case 28:
                 AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) this.target);
@@ -90,16 +90,16 @@ public final class TaskRunnable implements Runnable {
                 ((Reporter) this.target).report();
                 return;
             case 6:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(MediaHelper.getPosition());
+                ((MenuDialogBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(MediaHelper.getPosition());
                 return;
             case 9:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(MediaHelper.getDuration());
+                ((MenuDialogBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(MediaHelper.getDuration());
                 return;
             case 8:
-                ((RecyclerBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(0);
+                ((MenuDialogBinding) ((BindingHolder) this.target).binding).recycler.moveToPosition(0);
                 return;
             case 7:
-                CustomRecyclerView sideRecycler = ((PanelBinding) ((BindingHolder) this.target).binding).recycler;
+                CustomRecyclerView sideRecycler = ((ListBinding) ((BindingHolder) this.target).binding).recyclerView;
                 SourceConfig sourceConfig = Configs.source;
                 sideRecycler.moveToPosition(sourceConfig.getItems().indexOf(sourceConfig.getCurrent()));
                 return;
@@ -124,11 +124,11 @@ public final class TaskRunnable implements Runnable {
                 ((VerticalGridView) binding.grid.items).postDelayed(new Runner(binding, pos, 4), 300L);
                 return;
             case 3:
-                ((RecyclerBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
+                ((MenuDialogBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
                 return;
             case 4:
                 BindingHolder panelBinding = (BindingHolder) this.target;
-                ((PanelBinding) panelBinding.binding).recycler.moveToPosition(((OptionAdapter) panelBinding.adapter).position);
+                ((ListBinding) panelBinding.binding).recyclerView.moveToPosition(((OptionAdapter) panelBinding.adapter).position);
                 return;
             case 21:
                 ((ProgressLayout) ((HomeActivity) ((HomeHolder) this.target).activity).getBinding().progress.layout).showProgress(1);
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 CapturedArgs gridHolder = (CapturedArgs) this.target;
-                ((RecyclerBinding) gridHolder.first).recycler.moveToPosition(gridHolder.position);
+                ((MenuDialogBinding) gridHolder.first).recycler.moveToPosition(gridHolder.position);
                 return;
             case 13:
                 PlayerHelper playerHelper2 = (PlayerHelper) this.target;

@@ -1,0 +1,13 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+// Plays live channels.
+public class LiveActivity extends Activity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, LiveActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

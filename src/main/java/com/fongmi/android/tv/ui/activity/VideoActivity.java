@@ -1,0 +1,34 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fongmi.android.tv.ui.custom.CustomSeekView;
+
+import engine.PlayerEngine;
+import player.PlayerController;
+import views.VideoSeekTask;
+
+// Plays a video of a site.
+public class VideoActivity extends Activity {
+
+    public final VideoSeekTask seekTask = new VideoSeekTask(this);
+    public final PlayerController player = new PlayerController(new PlayerEngine());
+    public CustomSeekView seekView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        seekView = new CustomSeekView(this, null);
+        setContentView(seekView);
+    }
+
+    // Playing goes on from the new position.
+    public void onSeekApplied() {
+        player.engine.start();
+    }
+
+    public void updateControls() {
+        seekView.refresh();
+    }
+}

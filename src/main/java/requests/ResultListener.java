@@ -1,0 +1,5 @@
+package requests;
+
+public interface ResultListener {
+    void onResult(Object result);
+}

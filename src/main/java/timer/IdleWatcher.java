@@ -1,0 +1,24 @@
+package timer;
+
+// Adds up the time without user input; TaskRunner kind 1 tells the listener after five minutes.
+public final class IdleWatcher {
+
+    public interface Listener {
+        void onIdle();
+    }
+
+    public long idleMillis;
+    public final Listener listener;
+
+    public IdleWatcher(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void add(long millis) {
+        idleMillis += millis;
+    }
+
+    public void reset() {
+        idleMillis = 0L;
+    }
+}

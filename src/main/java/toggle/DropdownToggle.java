@@ -1,0 +1,20 @@
+package toggle;
+
+import android.widget.AutoCompleteTextView;
+
+// Keeps a dropdown's expanded mark in step with its popup.
+public final class DropdownToggle {
+
+    public final AutoCompleteTextView textView;
+    public boolean showing;
+    public boolean expanded;
+
+    public DropdownToggle(AutoCompleteTextView textView) {
+        this.textView = textView;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        textView.setActivated(expanded);
+    }
+}

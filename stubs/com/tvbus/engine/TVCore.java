@@ -1,0 +1,11 @@
+// Stand-in for the TVBus engine: the posted stop ends its running state.
+package com.tvbus.engine;
+
+public class TVCore {
+
+    public boolean running;
+
+    public static void oOoOoOoOoOoOoO0o(TVCore core) {
+        core.running = false;
+    }
+}

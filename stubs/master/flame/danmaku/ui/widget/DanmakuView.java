@@ -1,0 +1,24 @@
+// Stand-in for the danmaku library's DanmakuView: its draw handler, prepare and the show flags.
+package master.flame.danmaku.ui.widget;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import render.DanmakuHandler;
+
+public class DanmakuView extends View {
+
+    public DanmakuHandler oOoOoO0oOoO0OoOo;
+    public boolean oOoOo0O0Oo0O0o0o;
+    public boolean OoOo0OoO0OoO0oO0;
+
+    public DanmakuView(Context context) {
+        super(context);
+    }
+
+    public void oOoOoOo0O0O0oO0o() {
+        oOoOoO0oOoO0OoOo = new DanmakuHandler(Looper.getMainLooper());
+        oOoOoO0oOoO0OoOo.prepared = true;
+    }
+}
