@@ -1,14 +1,13 @@
 package app.delegate;
 
 import cache.StateCache;
-import codec.CryptoData;
 import collect.FixedList;
 import collect.ResultList;
 import common.PlaybackFailure;
-import common.Texts;
 import config.Settings;
 import decode.DecodeContext;
 import decode.DecodeState;
+import decoder.CryptoData;
 import dialog.DialogBuilder;
 import drm.DrmCallback;
 import drm.KeyRequest;
@@ -38,6 +37,7 @@ import state.ChildStates;
 import steps.Step;
 import util.Assertions;
 import util.Util;
+import util.ViewUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -476,7 +476,7 @@ public final class DelegateHost implements LoadCallback,
 
     @Override
     public void oOoOoOo0O0O0oO0o(int i, CryptoData cryptoData, long j, int i2) {
-        MediaCodec.CryptoInfo cryptoInfo = cryptoData.cryptoInfo;
+        MediaCodec.CryptoInfo cryptoInfo = cryptoData.frameworkCryptoInfo;
         ((MediaCodec) target).queueSecureInputBuffer(i, 0, cryptoInfo, j, i2);
     }
 
@@ -486,7 +486,7 @@ public final class DelegateHost implements LoadCallback,
             ((Bundle) target).putParcelable(str, bitmap);
             return;
         }
-        throw new IllegalArgumentException(Texts.concat("The ", str, " key cannot be used to put a Bitmap"));
+        throw new IllegalArgumentException(ViewUtils.concatThree("The ", str, " key cannot be used to put a Bitmap"));
     }
 
     public void updateTimeline(SessionTiming timing) {
@@ -521,7 +521,7 @@ public final class DelegateHost implements LoadCallback,
             ((Bundle) target).putCharSequence(str, str2);
             return;
         }
-        throw new IllegalArgumentException(Texts.concat("The ", str, " key cannot be used to put a String"));
+        throw new IllegalArgumentException(ViewUtils.concatThree("The ", str, " key cannot be used to put a String"));
     }
 
     @Override

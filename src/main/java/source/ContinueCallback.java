@@ -1,0 +1,7 @@
+package source;
+
+// Hears a loading unit ask to go on loading.
+public interface ContinueCallback {
+
+    void onContinueLoadingRequested(LoadingUnit unit);
+}
