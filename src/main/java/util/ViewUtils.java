@@ -13,6 +13,73 @@ import logging.ValueLogger;
 
 import org.fourthline.cling.support.model.TransportState;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.storage.StorageManager;
+import android.text.InputFilter;
+import android.text.method.TransformationMethod;
+import android.view.ViewParent;
+import android.widget.PopupWindow;
+import androidx.leanback.widget.oOoOo0o0o0o0O0Oo_2;
+import androidx.leanback.widget.oOoOo0oOo0OoO0Oo_2;
+import androidx.leanback.widget.oOoOoO0oOo0oO0o0_2;
+import com.fongmi.android.tv.R;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+import java.util.logging.Handler;
+import java.util.logging.LogManager;
+import java.util.logging.Logger;
+import collection.BuilderMap;
+import corner.CornerStyle;
+import elevation.ElevationOverlay;
+import exif.ExifReader;
+import exif.ExifValue;
+import extractor.MediaInput;
+import listener.ListenerSupport;
+import lists.ListUtils;
+import logs.LogHelper;
+import media.DetailHolder;
+import media.MediaLog;
+import parser.ParserError;
+import pooling.ListenerHolder;
+import popup.PopupApi23;
+import savedstate.StateRegistryOwner;
+import sequence.SequenceIterator;
+import shape.CutCorner;
+import shape.RoundedCorner;
+import shape.ShapeState;
+import shape.ShapedDrawable;
+import viewcompat.AllViewsBlock;
+import viewcompat.ViewApi21;
+import viewcompat.ViewCompatHelper;
+import wav.WavChunkHeader;
+import widget.OverlapPopupWindow;
+
+/**
+ * Holds static helpers alongside abstract hooks that subclasses must implement; the static members
+ * need no instance.
+ */
 public abstract class ViewUtils {
 
     // Ordinal 0 removes the view from its parent, 1..3 set VISIBLE, GONE and INVISIBLE.
@@ -432,5 +499,466 @@ public abstract class ViewUtils {
             case 1 -> {return "REMOVED"; }
             default -> {return "null"; }
         }
+    }
+
+
+    /**
+     * Writes an int presence flag (1 or 0) before the value, so readNullableParcelable must read
+     * the same flag first or the parcel goes out of step. The value's writeToParcel gets flags
+     * value 1.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value != null) {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 1);
+        } else {
+            parcel.writeInt(0);
+        }
+    }
+    /**
+     * Any nonzero flag means a value follows; a zero flag consumes only the int and yields null.
+     */
+    public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+    }
+    /**
+     * API 23 and up delegate directly. Below that, the hidden method is looked up once and cached
+     * in statics; if the lookup or the call fails, nothing happens and no error reaches the
+     * caller.
+     */
+    public static void setWindowLayoutType(PopupWindow popupWindow, int windowLayoutType) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            PopupApi23.setWindowLayoutType(popupWindow, windowLayoutType);
+        } else {
+            if (!windowLayoutTypeResolved) {
+                try {
+                    getViewOffsetInt = PopupWindow.class.getDeclaredMethod("setWindowLayoutType", Integer.TYPE);
+                    getViewOffsetInt.setAccessible(true);
+                } catch (Exception unused) {
+                }
+                // Set even when the lookup failed, so a missing method is not searched for again
+                // on every call.
+                windowLayoutTypeResolved = true;
+            }
+            Method method = getViewOffsetInt;
+            if (method != null) {
+                try {
+                    method.invoke(popupWindow, windowLayoutType);
+                } catch (Exception unused2) {
+                }
+            }
+        }
+    }
+    /**
+     * Does nothing unless the drawable's overlay is enabled. Parent elevation is the sum of getZ
+     * over every View ancestor, e.g. parents at 2 and 6 give 8.
+     */
+    public static void applyParentOffset(View view, ShapedDrawable drawable) {
+        ElevationOverlay overlayProvider = drawable.state.overlayProvider;
+        if (overlayProvider != null && overlayProvider.enabled) {
+            ViewParent viewParent = view.getParent();
+            float parentElevation = 0.0f;
+            for (; viewParent instanceof View; viewParent = viewParent.getParent()) {
+                View parentView = (View) viewParent;
+                WeakHashMap viewMap = ViewCompatHelper.viewMap;
+                parentElevation += ViewApi21.getZ(parentView);
+            }
+            ShapeState state = drawable.state;
+            // Updates only on change, so repeated calls with an unchanged hierarchy skip
+            // updateElevation.
+            if (state.parentElevation != parentElevation) {
+                state.parentElevation = parentElevation;
+                drawable.updateElevation();
+            }
+        }
+    }
+
+    public int onChildCount(View v) {
+        return 0;
+    }
+
+    public int onViewCount() {
+        return 0;
+    }
+
+
+
+
+    public abstract void setSelectable(boolean z);
+
+    public abstract boolean isSelectable();
+
+    public abstract void setFocusable(boolean z);
+
+    public abstract boolean isFocusable();
+
+    public abstract void setTextSize(int i);
+
+    public abstract TransformationMethod setTransformation(TransformationMethod transformation);
+
+    public abstract int getPosition(View view, int axis);
+
+    public abstract void setPosition(View view, int position, int axis);
+
+    public abstract View getChildAt(int index);
+
+    public abstract boolean isChildVisible(View v, int visibility);
+
+    public abstract void setChildVisibility(int visibility);
+
+    public abstract void setTranslation(View view, float x, float y);
+
+    public abstract void setTypeface(Typeface tf, boolean italic);
+
+    public abstract InputFilter[] setFilters(InputFilter[] filters);
+
+    public abstract int getChildTopValue(View view, int index);
+
+    public void onChildAttached(View view, int index) {
+    }
+
+
+    public void onBindImage(Context context, com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 builder, com.bumptech.glide.OoOoO0O0o0oOoO0O component) {
+    }
+
+    public void onDetach() {
+    }
+
+    public void onReset() {
+    }
+    private static final String LOG_TAG = "PopupWindowCompatApi21";
+    /**
+     * Null either before the lookup or after a failed one; windowLayoutTypeResolved tells the two
+     * apart.
+     */
+    public static Method getViewOffsetInt;
+    public static boolean windowLayoutTypeResolved;
+    /**
+     * Uses the same once-only reflection pattern as setWindowLayoutType, but for a field. Failures
+     * are logged and the call becomes a no-op.
+     */
+    public static void setOverlapAnchor(OverlapPopupWindow popupWindow, boolean overlapAnchor) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            PopupApi23.setOverlapAnchor(popupWindow, overlapAnchor);
+        } else {
+            if (!overlapAnchorResolved) {
+                try {
+                    getChildTop = PopupWindow.class.getDeclaredField("mOverlapAnchor");
+                    getChildTop.setAccessible(true);
+                } catch (NoSuchFieldException e) {
+                    Log.i(LOG_TAG, "Could not fetch mOverlapAnchor field from PopupWindow", e);
+                }
+                // Marked resolved even when the field is absent, so the lookup runs at most once.
+                overlapAnchorResolved = true;
+            }
+            Field field = getChildTop;
+            if (field != null) {
+                try {
+                    field.set(popupWindow, overlapAnchor);
+                } catch (IllegalAccessException e) {
+                    Log.i(LOG_TAG, "Could not set overlap anchor field in PopupWindow", e);
+                }
+            }
+        }
+    }
+    public static boolean overlapAnchorResolved;
+    public static Field getChildTop;
+
+    /**
+     * Uses a fixed locale so the result does not vary with the device language; null becomes "".
+     */
+    public static String lowerOrEmpty(String str) {
+        return str != null ? str.toLowerCase(Locale.ENGLISH) : "";
+    }
+
+    public static String lowerTrimmed(String str) {
+        return lowerOrEmpty(str).trim();
+    }
+
+    public static boolean objectsEqual(Object a, Object b) {
+        // Two nulls count as equal through the identity check; a null a with a non-null b is
+        // unequal.
+        return a == b || (a != null && a.equals(b));
+    }
+    /**
+     * Children go first because a non-empty directory cannot be deleted. The first failed delete
+     * throws, and anything already removed stays gone.
+     */
+    public static void deleteRecursively(File fileOrDirectory) throws IOException {
+        if (fileOrDirectory.isDirectory()) {
+            for (File child : fileOrDirectory.listFiles()) {
+                deleteRecursively(child);
+            }
+        }
+        if (!fileOrDirectory.delete()) {
+            throw new IOException("Couldn't delete \"" + fileOrDirectory.getName() + "\" at \"" + fileOrDirectory.getParent());
+        }
+    }
+
+
+    public static void notifyPoolingContainers(View view) {
+        AllViewsBlock allViewsBlock = new AllViewsBlock(view, null);
+        SequenceIterator iterator = new SequenceIterator();
+        iterator.nextStep = androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOoOo0oO0oO0o0(allViewsBlock, iterator, iterator);
+        while (iterator.hasNext()) {
+            View child = (View) iterator.next();
+            ListenerHolder holder = (ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
+            if (holder == null) {
+                holder = new ListenerHolder();
+                child.setTag(R.id.pooling_container_listener_holder_tag, holder);
+            }
+            ArrayList listeners = holder.listeners;
+            int lastIndex = ListUtils.lastIndex(listeners);
+            if (-1 < lastIndex) {
+                // releasing a registered listener ends in a NullPointerException
+                ListenerSupport.asListener(listeners.get(lastIndex));
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Clears every handler on the root logger, then adds the given ones. Null entries are skipped,
+     * and an empty argument leaves the root logger with no handlers.
+     */
+    public static void replaceLogHandlers(Handler... handlerArr) {
+        Logger logger = LogManager.getLogManager().getLogger("");
+        for (Handler handler : logger.getHandlers()) {
+            logger.removeHandler(handler);
+        }
+        for (Handler handler2 : handlerArr) {
+            if (handler2 != null) {
+                LogManager.getLogManager().getLogger("").addHandler(handler2);
+            }
+        }
+    }
+
+    /**
+     * Copies only the instant. Time zone and other settings come from getInstance(locale), not
+     * from the source calendar. Null yields the current time.
+     */
+    public static Calendar cloneCalendarOrNow(Calendar calendar, Locale locale) {
+        if (calendar == null) {
+            return Calendar.getInstance(locale);
+        }
+        long timeInMillis = calendar.getTimeInMillis();
+        Calendar instance = Calendar.getInstance(locale);
+        instance.setTimeInMillis(timeInMillis);
+        return instance;
+    }
+
+    public static boolean isMediaStoreUri(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    /**
+     * Walks chunk headers until the id matches. Each other chunk is skipped with its 8-byte
+     * header, its payload and one pad byte when the size is odd; e.g. size 13 skips 8 + 13 + 1 =
+     * 22 bytes.
+     */
+    public static WavChunkHeader skipToChunk(int chunkId, MediaInput input, DetailHolder scratch) throws ParserError {
+        int id;
+        while (true) {
+            WavChunkHeader header = WavChunkHeader.peek(input, scratch);
+            id = header.id;
+            if (id == chunkId) {
+                return header;
+            }
+            LogHelper.warn(id, "Ignoring unknown WAV chunk: ", "WavHeaderReader");
+            long size = header.size;
+            // header plus payload, padded to an even size
+            long bytesToSkip = 8L + size;
+            if (size % 2L != 0L) {
+                bytesToSkip = 9L + size;
+            }
+            // skipFully takes an int, so a skip above Integer.MAX_VALUE ends the loop and throws
+            // with the last id read.
+            if (bytesToSkip > 2147483647L) {
+                break;
+            }
+            input.skipFully((int) bytesToSkip);
+        }
+        throw ParserError.ofMessage("Chunk is too large (~2GB+) to skip; id: " + id);
+    }
+
+    /**
+     * Reports an unsupported container or form type as false rather than throwing.
+     */
+    public static boolean checkWavHeader(MediaInput input) {
+        DetailHolder scratch = new DetailHolder(8);
+        int id = WavChunkHeader.peek(input, scratch).id;
+        // "RIFF" or "RF64"
+        if (id != 1380533830 && id != 1380333108) {
+            return false;
+        }
+        input.peekFully(scratch.data, 0, 4, false);
+        scratch.setPosition(0);
+        int formType = scratch.readInt();
+        // "WAVE"
+        if (formType != 1463899717) {
+            MediaLog.warn("WavHeaderReader", "Unsupported form type: " + formType);
+            return false;
+        }
+        return true;
+    }
+
+    public static List singletonListOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    /**
+     * Null from BitmapFactory is turned into a ParserError. A missing or unparsable Orientation
+     * tag counts as 1, so no rotation.
+     */
+    public static Bitmap decodeBitmap(int length, byte[] data) throws IOException {
+        int rotation = 0;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length, null);
+        if (bitmap == null) {
+            throw ParserError.ofCause(new IllegalStateException(), "Could not decode image data");
+        }
+        ExifReader exifReader;
+        try (InputStream stream = new ByteArrayInputStream(data)) {
+            exifReader = new ExifReader(stream);
+        }
+        ExifValue orientationValue = exifReader.getAttribute("Orientation");
+        int orientation = 1;
+        if (orientationValue != null) {
+            try {
+                orientation = orientationValue.getIntValue(exifReader.byteOrder);
+            } catch (NumberFormatException e) {
+            }
+        }
+        // EXIF orientation to clockwise rotation in degrees
+        switch (orientation) {
+            case 3:
+            case 4:
+                rotation = 180;
+                break;
+            case 5:
+            case 8:
+                rotation = 270;
+                break;
+            case 6:
+            case 7:
+                rotation = 90;
+                break;
+            default:
+                break;
+        }
+        if (rotation != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            // Returns a new bitmap; for 90 and 270 its width and height are swapped relative to
+            // the source.
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        }
+        return bitmap;
+    }
+
+    /**
+     * Only family 1 gives a cut corner. 0 and every other value fall back to a rounded corner.
+     */
+    public static CornerStyle createCorner(int cornerFamily) {
+        if (cornerFamily != 0) {
+            if (cornerFamily != 1) {
+                return new RoundedCorner(0);
+            }
+            return new CutCorner();
+        }
+        return new RoundedCorner(0);
+    }
+
+    /**
+     * Formatter treats a negative byte as unsigned, so each byte is exactly two digits; e.g.
+     * {0x0A, -1} gives "0aff".
+     */
+    public static String toHex(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
+            builder.append(String.format("%02x", bytes[i]));
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Returns the first volume whose removable state matches the argument. If none matches or the
+     * reflective lookup throws one of the caught exceptions, it falls back to the primary external
+     * storage directory.
+     */
+    public static String getStoragePath(Context context, boolean removable) {
+        StorageManager storageManager = (StorageManager) context.getSystemService("storage");
+        try {
+            Class<?> volumeClass = Class.forName("android.os.storage.StorageVolume");
+            Method getVolumeList = storageManager.getClass().getMethod("getVolumeList");
+            Method getPath = volumeClass.getMethod("getPath");
+            Method isRemovable = volumeClass.getMethod("isRemovable");
+            Object volumes = getVolumeList.invoke(storageManager);
+            int length = Array.getLength(volumes);
+            for (int i = 0; i < length; i++) {
+                Object volume = Array.get(volumes, i);
+                String path = (String) getPath.invoke(volume);
+                if (removable == (Boolean) isRemovable.invoke(volume)) {
+                    return path;
+                }
+            }
+        } catch (ClassNotFoundException | InvocationTargetException | NoSuchMethodException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /**
+     * After this the map is read-only. An empty map is replaced by the shared EMPTY instance, so
+     * callers must use the returned value.
+     */
+    public static BuilderMap buildMap(BuilderMap map) {
+        if (map.backing != null) {
+            throw new IllegalStateException();
+        }
+        map.checkMutable();
+        map.readOnly = true;
+        return map.length <= 0 ? BuilderMap.EMPTY : map;
+    }
+
+    public static final void setSavedStateOwner(View view, StateRegistryOwner owner) {
+        view.setTag(com.p2p.R.id.view_tree_saved_state_registry_owner, owner);
+    }
+
+    /**
+     * An int[] is widened into a new array, while a long[] is returned as the same instance. Any
+     * other type, or null, gives null.
+     */
+    public static long[] toLongArray(Serializable serializable) {
+        if (serializable instanceof int[]) {
+            int[] ints = (int[]) serializable;
+            long[] longs = new long[ints.length];
+            for (int i = 0; i < ints.length; i++) {
+                longs[i] = ints[i];
+            }
+            return longs;
+        }
+        if (serializable instanceof long[]) {
+            return (long[]) serializable;
+        }
+        return null;
+    }
+
+    /**
+     * A positive radius applies a rounded clip; otherwise the outline provider is set directly.
+     * The view starts at normalZ.
+     */
+    public static oOoOo0oOo0OoO0Oo_2 addShadow(View shadowContainer, float normalZ, float focusedZ, int cornerRadius) {
+        if (cornerRadius > 0) {
+            oOoOo0o0o0o0O0Oo_2 outlineProvider = oOoOoO0oOo0oO0o0_2.oOoOoOoOoOoOoO0o;
+            CornerStyle.applyRoundedClip(shadowContainer, cornerRadius);
+        } else {
+            shadowContainer.setOutlineProvider(oOoOoO0oOo0oO0o0_2.oOoOoOoOoOoOoO0o);
+        }
+        oOoOo0oOo0OoO0Oo_2 shadow = new oOoOo0oOo0OoO0Oo_2();
+        shadow.oOoOoOoOoOoOoO0o = shadowContainer;
+        shadow.oOo0oOo0Oo0oO0Oo = normalZ;
+        shadow.oOoOoOo0oOo0o0oO = focusedZ;
+        shadowContainer.setZ(normalZ);
+        return shadow;
     }
 }

@@ -105,7 +105,7 @@ import util.Preconditions;
 
 import utils.ResUtil;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.ClipDescription;
@@ -269,7 +269,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         secondary = adapter;
         View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_display, null, false);
         // A missing recycler view throws with the resource name instead of failing later.
-        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null)
         {
           String resourceName = view.getResources().getResourceName(R.id.recycler);
@@ -289,7 +289,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         adapter.focusedPosition = -1;
         secondary = adapter;
         View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_buttons, null, false);
-        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null)
         {
           String resourceName = view.getResources().getResourceName(R.id.recycler);
@@ -405,7 +405,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     kind = 13;
     secondary = (DanmuListener)paramActivity;
     View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_danmu_line, null, false);
-    Slider slider = (Slider)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.slider);
+    Slider slider = (Slider)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.slider);
     if (slider == null)
     {
       String resourceName = view.getResources().getResourceName(R.id.slider);

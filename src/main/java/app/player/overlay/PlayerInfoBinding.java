@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import layout.LinearHost;
 import query.QueryOverrider;
 
@@ -55,25 +55,25 @@ public final class PlayerInfoBinding implements ViewBinding {
 
     public static PlayerInfoBinding bind(View view) {
         int i = R.id.clock;
-        TextView clock = (TextView) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.clock);
+        TextView clock = (TextView) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.clock);
         if (clock != null) {
             i = R.id.duration;
-            TextView duration = (TextView) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.duration);
+            TextView duration = (TextView) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.duration);
             if (duration != null) {
                 i = R.id.netspeed;
-                TextView netspeed = (TextView) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.netspeed);
+                TextView netspeed = (TextView) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.netspeed);
                 if (netspeed != null) {
                     i = R.id.progress;
-                    ProgressBar progress = (ProgressBar) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.progress);
+                    ProgressBar progress = (ProgressBar) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.progress);
                     if (progress != null) {
                         i = R.id.size;
-                        TextView size = (TextView) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.size);
+                        TextView size = (TextView) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.size);
                         if (size != null) {
                             i = com.p2p.R.id.title;
-                            TextView title = (TextView) androidx.leanback.transition.ViewLookup.findChildViewById(view, com.p2p.R.id.title);
+                            TextView title = (TextView) androidx.leanback.transition.ViewBindings.findChildViewById(view, com.p2p.R.id.title);
                             if (title != null) {
                                 i = R.id.titleLayout;
-                                LinearLayout titleRow = (LinearLayout) androidx.leanback.transition.ViewLookup.findChildViewById(view, R.id.titleLayout);
+                                LinearLayout titleRow = (LinearLayout) androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.titleLayout);
                                 if (titleRow != null) {
                                     return new PlayerInfoBinding((RelativeLayout) view, clock, duration, netspeed, progress, size, title, titleRow, 3);
                                 }

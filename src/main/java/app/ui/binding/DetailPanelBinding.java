@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailPanelBinding implements RootBinding {
+public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 

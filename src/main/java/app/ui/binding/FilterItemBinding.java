@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.fongmi.android.tv.R;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FilterItemBinding implements RootBinding {
+public final class FilterItemBinding implements ViewBinding {
     // Kind of layout this binding was created for
     public final int variant;
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.leanback.widget.VerticalGridView;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class GridPageBinding implements RootBinding {
+public final class GridPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 

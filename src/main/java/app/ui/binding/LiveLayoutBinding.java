@@ -15,7 +15,7 @@ import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LiveLayoutBinding implements ViewBinding {
 

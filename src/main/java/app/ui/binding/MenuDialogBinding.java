@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.fongmi.android.tv.R;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class MenuDialogBinding implements ViewBinding {
 
@@ -48,7 +48,7 @@ public final class MenuDialogBinding implements ViewBinding {
      */
     public static MenuDialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_menu, null, false);
-        CustomRecyclerView recycler = (CustomRecyclerView) androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(root,
+        CustomRecyclerView recycler = (CustomRecyclerView) androidx.leanback.transition.ViewBindings.findChildViewById(root,
                 R.id.recycler);
         // A missing recycler fails at once, with the ID's resource name in the message, rather
         // than leaving a null field.

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import com.fongmi.android.tv.ui.custom.CustomUpDownView;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class PanelBinding implements RootBinding {
+public final class PanelBinding implements ViewBinding {
     // Records which constructor built this binding; selects the root view
     public final int variant;
 

@@ -18,7 +18,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player overlay. setting and info are nested bindings rather than views, so their

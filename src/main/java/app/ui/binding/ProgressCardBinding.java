@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressCardBinding implements RootBinding {
+public final class ProgressCardBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fongmi.android.tv.ui.custom.CustomEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the search bar: an icon, an edit field and three TextView actions under a

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import common.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleRowBinding implements RootBinding {
+public final class TitleRowBinding implements ViewBinding {
     // Records which constructor built this binding
     public final int variant;
 

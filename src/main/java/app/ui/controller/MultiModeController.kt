@@ -122,7 +122,7 @@ import subtitle.Subtitle
 import subtitle.SubtitleParser
 import support.ResUtil
 import text.Cue
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import widget.ItemPresenterSelector
 import widget.SpaceItemDecoration
 

@@ -1,0 +1,4 @@
+package app.fragment.effects;
+
+public final class TransformParams {
+}

@@ -1,0 +1,7 @@
+package app.ui.episode;
+
+import com.fongmi.android.tv.bean.Episode;
+
+public interface EpisodeListener {
+    void onItemClick(Episode item);
+}

@@ -1,0 +1,11 @@
+package com.fongmi.android.tv.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CustomSeekView extends android.widget.FrameLayout {
+
+    public CustomSeekView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

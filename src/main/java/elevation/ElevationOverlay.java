@@ -1,0 +1,5 @@
+package elevation;
+
+public final class ElevationOverlay {
+    public boolean enabled;
+}

@@ -1,0 +1,10 @@
+package media;
+
+import android.util.Log;
+
+public final class MediaLog {
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,9 @@
+package media;
+
+public class Slot {
+    public final TrackFormat[] formats;
+
+    public Slot(TrackFormat... formats) {
+        this.formats = formats;
+    }
+}

@@ -1,0 +1,5 @@
+package ref;
+
+public interface BufferRef {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package slices;
+
+public final class BufferSource {
+    public Object array;
+    public int offset;
+    public int length;
+}

@@ -1,0 +1,7 @@
+package state;
+
+import android.view.View;
+
+public final class TaskState {
+    public View rootView;
+}
