@@ -1,6 +1,6 @@
 package app.player;
 
-import activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import arraypool.ArrayPool;
 
@@ -27,12 +27,12 @@ import constraints.WidgetContainer;
 
 import danmu.DanmuListener;
 
-import databinding.RecyclerDialogBinding;
-import databinding.SliderDialogBinding;
+import app.ui.binding.MenuDialogBinding;
+import app.ui.binding.SliderBinding;
 
 import decoder.CryptoData;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmCallback;
@@ -103,9 +103,9 @@ import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.Preconditions;
 
-import utils.ResUtil;
+import support.ResUtil;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.ClipDescription;
@@ -269,14 +269,14 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         secondary = adapter;
         View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_display, null, false);
         // A missing recycler view throws with the resource name instead of failing later.
-        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null)
         {
           String resourceName = view.getResources().getResourceName(R.id.recycler);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 2);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 2);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -289,14 +289,14 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         adapter.focusedPosition = -1;
         secondary = adapter;
         View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_buttons, null, false);
-        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.recycler);
+        CustomRecyclerView recycler = (CustomRecyclerView)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler == null)
         {
           String resourceName = view.getResources().getResourceName(R.id.recycler);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 0);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 0);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -405,14 +405,14 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     kind = 13;
     secondary = (DanmuListener)paramActivity;
     View view = LayoutInflater.from(paramActivity).inflate(R.layout.dialog_danmu_line, null, false);
-    Slider slider = (Slider)androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOo0o0OoO0Oo0o(view, R.id.slider);
+    Slider slider = (Slider)androidx.leanback.transition.ViewBindings.findChildViewById(view, R.id.slider);
     if (slider == null)
     {
       String resourceName = view.getResources().getResourceName(R.id.slider);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     FrameLayout layout;
-    target = new SliderDialogBinding(layout = (FrameLayout)view, slider, 2);
+    target = new SliderBinding(layout = (FrameLayout)view, slider, 2);
     tertiary = new DialogBuilder(paramActivity).setView(layout).create();
   }
   
@@ -517,7 +517,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     // An occupied slot is left as it is, so the first buffer registered for an ordinal stays in
     // the index.
     if (index.get(paramInt) == null) {
-      index.add(paramInt, buffer);
+      index.set(paramInt, buffer);
     }
     return buffer;
   }

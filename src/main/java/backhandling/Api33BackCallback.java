@@ -1,0 +1,4 @@
+package backhandling;
+
+public class Api33BackCallback {
+}

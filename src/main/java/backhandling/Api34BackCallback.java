@@ -1,0 +1,4 @@
+package backhandling;
+
+public class Api34BackCallback extends Api33BackCallback {
+}

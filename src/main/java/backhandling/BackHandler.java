@@ -1,0 +1,4 @@
+package backhandling;
+
+public interface BackHandler {
+}

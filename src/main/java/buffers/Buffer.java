@@ -1,0 +1,7 @@
+package buffers;
+
+public interface Buffer {
+    byte[] asArray();
+
+    int length();
+}

@@ -1,0 +1,7 @@
+package compat;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontRetrieved(Typeface typeface);
+}

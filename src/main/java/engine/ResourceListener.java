@@ -1,0 +1,7 @@
+package engine;
+
+import load.Key;
+
+public interface ResourceListener {
+    void onResourceReleased(Key key, EngineResource resource);
+}

@@ -1,0 +1,5 @@
+package factorypools;
+
+public interface ObjectFactory {
+    Object create();
+}

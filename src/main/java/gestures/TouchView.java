@@ -1,0 +1,5 @@
+package gestures;
+
+// A view that a gesture helper serves; implementers are Views.
+public interface TouchView {
+}

@@ -1,0 +1,18 @@
+package media;
+
+public class Format {
+    public final String sampleMimeType;
+    public final long subsampleOffsetUs;
+
+    public Format(FormatBuilder builder) {
+        sampleMimeType = builder.sampleMimeType;
+        subsampleOffsetUs = builder.subsampleOffsetUs;
+    }
+
+    public FormatBuilder buildUpon() {
+        FormatBuilder builder = new FormatBuilder();
+        builder.sampleMimeType = sampleMimeType;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
+        return builder;
+    }
+}

@@ -1,0 +1,35 @@
+package pools;
+
+// Holds up to maxSize released instances.
+public class BoundedPool implements Pool {
+    private final Object[] pool;
+    private int size;
+
+    public BoundedPool(int maxSize) {
+        pool = new Object[maxSize];
+    }
+
+    @Override
+    public synchronized Object acquire() {
+        if (size == 0) {
+            return null;
+        }
+        Object instance = pool[--size];
+        pool[size] = null;
+        return instance;
+    }
+
+    @Override
+    public synchronized boolean returnToPool(Object instance) {
+        for (int i = 0; i < size; i++) {
+            if (pool[i] == instance) {
+                throw new IllegalStateException("Already in the pool!");
+            }
+        }
+        if (size == pool.length) {
+            return false;
+        }
+        pool[size++] = instance;
+        return true;
+    }
+}

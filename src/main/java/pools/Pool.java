@@ -1,0 +1,7 @@
+package pools;
+
+public interface Pool {
+    Object acquire();
+
+    boolean returnToPool(Object instance);
+}

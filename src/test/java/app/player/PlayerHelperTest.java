@@ -1,0 +1,397 @@
+package app.player;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipDescription;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.base.BaseActivity;
+import app.ui.binding.MenuDialogBinding;
+import app.ui.binding.SliderBinding;
+import arraypool.ArrayPool;
+import backhandling.Api34BackCallback;
+import buffers.ByteArrayBuffer;
+import buffers.CachedBuffer;
+import buffers.CaseInsensitiveBuffer;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.fongmi.android.tv.ui.adapter.ButtonsAdapter;
+import com.fongmi.android.tv.ui.adapter.DisplayOptionsAdapter;
+import constraints.ConstraintWidget;
+import constraints.WidgetContainer;
+import danmu.DanmuListener;
+import decoder.CryptoData;
+import drm.DefaultDrmSessionManager;
+import drm.DrmSessionManager;
+import drmhttp.HttpDrmCallback;
+import engine.Engine;
+import engine.EngineResource;
+import engine.Resource;
+import engine.ResourceWeakReference;
+import extractor.TrackOutput;
+import factorypools.Poolable;
+import factorypools.StateVerifier;
+import gestures.TouchView;
+import helpers.ValueHolder;
+import load.DefaultHeaderParser;
+import load.Key;
+import media.DrmConfiguration;
+import media.Format;
+import media.HeaderMap;
+import media.MediaItem;
+import mediautil.ParsableByteArray;
+import mediautil.TimestampAdjuster;
+import pools.BoundedPool;
+import resetters.Resetter;
+import ts.TrackIdGenerator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.StringReader;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerHelperTest {
+
+    @Test
+    public void bufferCacheRegistersAndFindsIgnoringCase() {
+        PlayerHelper cache = new PlayerHelper(28);
+        CachedBuffer keepAlive = cache.getCacheEntry2(2, "keep-alive");
+        CachedBuffer close = cache.getCacheEntry2(1, "close");
+        assertSame(close, cache.getEntry("CLOSE"));
+        assertEquals(2, cache.indexOfKey("Keep-Alive"));
+        assertEquals(-1, cache.indexOfKey("gzip"));
+        assertEquals(-1, cache.getCacheEntry("gzip").ordinal);
+        assertSame(close, cache.findBestMatch("xclosed".getBytes(), 1, 6));
+        assertNull(cache.findBestMatch("clone".getBytes(), 0, 5));
+        assertSame(keepAlive, cache.lookupEntry(new ByteArrayBuffer(0, "keep-alive".getBytes(), 10, 0)));
+        assertEquals(1, cache.indexOfRequest(new CaseInsensitiveBuffer("CLOSE")));
+        assertEquals(-1, cache.indexOfRequest(new ByteArrayBuffer(0, "other".getBytes(), 5, 0)));
+        assertTrue(cache.toString(), cache.toString().endsWith("index=[null, close, keep-alive]]"));
+    }
+
+    @Test
+    public void activeResourcesHandCollectedResourcesToTheEngine() throws Exception {
+        PlayerHelper active = new PlayerHelper(17);
+        Engine engine = new Engine(active);
+        Key key = new Key() {};
+        Resource inner = new Resource() {};
+        active.setOnFrameRenderedListener2(key, new EngineResource(inner, true, false, key, engine));
+        for (int i = 0; i < 50 && engine.memoryCache.isEmpty(); i++) {
+            System.gc();
+            Thread.sleep(100);
+        }
+        assertSame(inner, engine.memoryCache.get(key).resource);
+        assertTrue(((HashMap) active.target).isEmpty());
+    }
+
+    @Test
+    public void replacedReferenceIsClearedAndNotCached() {
+        PlayerHelper active = new PlayerHelper(17);
+        Engine engine = new Engine(active);
+        Key key = new Key() {};
+        EngineResource first = new EngineResource(new Resource() {}, true, false, key, engine);
+        active.setOnFrameRenderedListener2(key, first);
+        ResourceWeakReference old = (ResourceWeakReference) ((HashMap) active.target).get(key);
+        active.setOnFrameRenderedListener2(key, new EngineResource(new Resource() {}, false, false, key, engine));
+        assertNull(old.get());
+        active.removeRequest((ResourceWeakReference) ((HashMap) active.target).get(key));
+        assertTrue(engine.memoryCache.isEmpty());
+    }
+
+    static class Item implements Poolable {
+        final StateVerifier verifier = new StateVerifier();
+        final List<String> values = new ArrayList<>();
+
+        public StateVerifier getVerifier() {
+            return verifier;
+        }
+    }
+
+    @Test
+    public void factoryPoolCreatesResetsAndReuses() {
+        PlayerHelper pool = new PlayerHelper(new BoundedPool(1), Item::new, new Resetter(true));
+        Item item = (Item) pool.acquire();
+        item.values.add("x");
+        assertTrue(pool.returnToPool(item.values));
+        assertTrue(item.values.isEmpty());
+        assertTrue(new PlayerHelper(new BoundedPool(1), Item::new, new Resetter(false)).returnToPool(item));
+        assertTrue(item.verifier.recycled);
+        assertSame(item.values, pool.acquire());
+        assertNotSame(item, pool.acquire());
+    }
+
+    @Test
+    public void codecAdapterRunsTheCodec() throws Exception {
+        ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(8, 8, (in, out) -> out.put(in)));
+        MediaCodec codec = MediaCodec.createDecoderByType("audio/raw");
+        codec.configure(MediaFormat.createAudioFormat("audio/raw", 44100, 1), null, null, 0);
+        codec.start();
+        PlayerHelper adapter = new PlayerHelper(codec);
+        int in = adapter.OoOoOo0O0Oo0o0oO();
+        adapter.OoOo0OoO0OoO0oO0(in).put(new byte[] {7, 8});
+        adapter.oOoO0o0oOo0oO0Oo(in, 2, 100, 0);
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        int out = adapter.oOoOo0O0Oo0O0o0o(info);
+        while (out < 0) {
+            out = adapter.oOoOo0O0Oo0O0o0o(info);
+        }
+        assertEquals(100, info.presentationTimeUs);
+        assertEquals(8, adapter.OoOo0o0Oo0oO0o0o(out).get(1));
+        assertNotNull(adapter.OoOo0oO0o0o0oOo0());
+        adapter.oOoOo0o0OoO0Oo0o(out, false);
+        adapter.oOoOoO0oOo0oO0O0(1);
+        adapter.oOo0oOo0Oo0oO0Oo(new Bundle());
+        adapter.OoOoOo0O0o0oO0o0((a, pts, ns) -> {}, null);
+        assertFalse(adapter.OoOoOo0oO0oOoO0O(null));
+        adapter.flush();
+        codec.start();
+        in = adapter.OoOoOo0O0Oo0o0oO();
+        adapter.oOoOoOo0O0O0oO0o(in, new CryptoData(), 0, 0);
+        adapter.release();
+        assertNull(adapter.tertiary);
+    }
+
+    @Test
+    public void tintedTypedArrayResolvesResources() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerHelper array = PlayerHelper.obtainStyledAttributes(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textColor, "@android:color/white")
+                .addAttribute(android.R.attr.background, "@android:drawable/btn_default").build(),
+                new int[] {android.R.attr.textColor, android.R.attr.background, android.R.attr.fontFamily}, 0, 0);
+        assertEquals(Color.WHITE, array.resolveColorStateList(0).getDefaultColor());
+        assertNotNull(array.getDrawable(1));
+        assertNotNull(array.getThemeDrawable(1));
+        assertNull(array.getThemeDrawable(2));
+        assertNull(array.getTypeface(2, 0, null));
+        array.recycle2();
+        assertThrows(RuntimeException.class, () -> array.getDrawable(1));
+    }
+
+    private static DrmConfiguration drm(String uri) {
+        DrmConfiguration config = new DrmConfiguration(new UUID(1, 2));
+        config.licenseUri = Uri.parse(uri);
+        config.licenseRequestHeaders = new HeaderMap(Map.of("X-Token", "t"));
+        config.keySetId = new byte[] {1};
+        return config;
+    }
+
+    @Test
+    public void drmManagerIsBuiltPerConfigurationAndReused() throws Exception {
+        DrmConfiguration http = drm("https://license.test/key");
+        DefaultDrmSessionManager manager = PlayerHelper.buildRequest(http);
+        HttpDrmCallback callback = (HttpDrmCallback) manager.callback;
+        assertEquals("https://license.test/key", callback.defaultLicenseUrl);
+        assertEquals("t", callback.keyRequestProperties.get("X-Token"));
+        assertEquals(new UUID(1, 2), manager.uuid);
+        http.keySetId[0] = 9;
+        assertEquals(1, manager.offlineLicenseKeySetId[0]);
+        DefaultDrmSessionManager local = PlayerHelper.buildRequest(drm("key-bytes"));
+        assertArrayEquals("key-bytes".getBytes(), local.callback.getPropertyBytes(null, null));
+
+        PlayerHelper provider = new PlayerHelper(11);
+        DrmSessionManager first = provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, http)));
+        DrmConfiguration equal = drm("https://license.test/key");
+        equal.keySetId[0] = 9;
+        assertSame(first, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, equal))));
+        assertNotSame(first, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, drm("k")))));
+        assertSame(DrmSessionManager.UNSUPPORTED, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, null))));
+    }
+
+    @Test
+    public void drmRulesRejectBadTrackTypes() {
+        DrmConfiguration config = drm("https://license.test/key");
+        config.forcedSessionTrackTypes = List.of(2, 3);
+        assertThrows(IllegalArgumentException.class, () -> PlayerHelper.buildRequest(config));
+        config.forcedSessionTrackTypes = List.of(2, 1);
+        config.forceDefaultLicenseUri = true;
+        assertArrayEquals(new int[] {2, 1}, PlayerHelper.buildRequest(config).useDrmSessionsForClearContentTrackTypes);
+    }
+
+    // A 4x3 JPEG with an EXIF segment saying orientation 6.
+    private static byte[] jpeg() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        byte[] plain = out.toByteArray();
+        byte[] exif = {(byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8,
+                0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0};
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
+        result.write(plain, 0, 2);
+        result.write(exif);
+        result.write(plain, 2, plain.length - 2);
+        return result.toByteArray();
+    }
+
+    @Test
+    public void imageHeadersFromBufferAndDescriptor() throws Exception {
+        List parsers = new ArrayList<>(List.of(new DefaultHeaderParser()));
+        PlayerHelper buffer = new PlayerHelper(ByteBuffer.wrap(jpeg()), parsers, new ArrayPool(), 1);
+        assertEquals(ImageHeaderParser$ImageType.JPEG, buffer.getImageType());
+        assertEquals(6, buffer.getOrientation());
+        assertEquals(4, buffer.decodeBitmap(new BitmapFactory.Options()).getWidth());
+
+        File png = File.createTempFile("image", ".png");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_ARGB), "png", png);
+        PlayerHelper file = new PlayerHelper(ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY),
+                (ArrayList) parsers, new ArrayPool());
+        assertEquals(ImageHeaderParser$ImageType.PNG_A, file.getImageType());
+        assertEquals(-1, file.getOrientation());
+        assertEquals(3, file.decodeBitmap(new BitmapFactory.Options()).getHeight());
+    }
+
+    @Test
+    public void lineReaderPeeksQueuedThenTrimmedLines() throws Exception {
+        PlayerHelper lines = new PlayerHelper(new ArrayDeque<>(List.of("#EXTM3U")),
+                new BufferedReader(new StringReader("  a  \n\n   \nb")), 4);
+        assertTrue(lines.hasNextLine());
+        assertTrue(lines.hasNextLine());
+        assertEquals("#EXTM3U", lines.readLine2());
+        assertEquals("a", lines.readLine2());
+        assertEquals("b", lines.readLine2());
+        assertFalse(lines.hasNextLine());
+        assertThrows(NoSuchElementException.class, lines::readLine2);
+    }
+
+    @Test
+    public void toStringHelperListsValues() {
+        PlayerHelper helper = new PlayerHelper("Point", 8);
+        ValueHolder x = new ValueHolder(1);
+        ValueHolder xs = new ValueHolder(1);
+        x.value = 3;
+        xs.value = new int[] {1, 2};
+        ((ValueHolder) helper.secondary).next = x;
+        x.next = xs;
+        assertEquals("Point{3, [1, 2]}", helper.toString());
+    }
+
+    @Test
+    public void constraintMeasuringCopiesResultsAndKeepsMinimums() {
+        WidgetContainer container = new WidgetContainer();
+        PlayerHelper measurer = new PlayerHelper(container);
+        ConstraintWidget widget = new ConstraintWidget();
+        widget.dimensionBehaviors = new int[] {3, 3};
+        widget.dimensionRatio = 2f;
+        widget.resolvedMatchConstraintDefault = new int[] {4, 0};
+        assertTrue(measurer.decodeHeader((w, m) -> {
+            m.measuredWidth = m.horizontalBehavior * 10;
+            m.measuredHeight = m.verticalBehavior * 10;
+            m.measuredBaseline = 5;
+            m.measuredNeedsSolverPass = m.useCurrentDimensions;
+        }, widget, true));
+        assertEquals(10, widget.getWidth());
+        assertEquals(30, widget.getHeight());
+        assertTrue(widget.hasBaseline);
+        container.minWidth = 50;
+        container.minHeight = -1;
+        measurer.setBufferInfo(container, 10, 20);
+        assertEquals(50, container.getWidth());
+        assertEquals(20, container.getHeight());
+        assertEquals(0, container.minHeight);
+    }
+
+    @Test
+    public void sectionReaderWritesSamplesOnceTimesAreKnown() {
+        PlayerHelper reader = new PlayerHelper("Application/X-SCTE35", 27);
+        List<Object> written = new ArrayList<>();
+        TrackOutput track = new TrackOutput() {
+            public void format(Format format) {
+                written.add(format.sampleMimeType + "@" + format.subsampleOffsetUs);
+            }
+
+            public void sampleData(int length, ParsableByteArray data) {
+                written.add(length);
+            }
+
+            public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+                written.add(timeUs);
+            }
+        };
+        TimestampAdjuster adjuster = new TimestampAdjuster(0);
+        reader.onLoadStarted(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new TrackIdGenerator(7, 1));
+        reader.renderFrame(new ParsableByteArray(new byte[3]));
+        adjuster.lastUnadjustedTimestampUs = 1000;
+        adjuster.timestampOffsetUs = 500;
+        reader.renderFrame(new ParsableByteArray(new byte[3]));
+        reader.renderFrame(new ParsableByteArray(new byte[2]));
+        assertEquals(List.of("application/x-scte35@" + Long.MAX_VALUE, "application/x-scte35@500", 3, 1500L, 2, 1500L),
+                written);
+    }
+
+    public static class DanmuActivity extends BaseActivity implements DanmuListener {
+    }
+
+    @Test
+    public void dialogsInflateAndShow() {
+        DanmuActivity activity = Robolectric.buildActivity(DanmuActivity.class).setup().get();
+        PlayerHelper display = new PlayerHelper(activity, 14);
+        assertEquals("Time", ((DisplayOptionsAdapter) display.secondary).items.get(0));
+        assertNotNull(((MenuDialogBinding) display.target).recycler);
+        PlayerHelper buttons = new PlayerHelper(activity, 12);
+        assertEquals(-1, ((ButtonsAdapter) buttons.secondary).focusedPosition);
+        PlayerHelper danmu = new PlayerHelper(activity);
+        assertSame(activity, danmu.secondary);
+        for (PlayerHelper dialog : List.of(display, buttons, danmu)) {
+            ((Dialog) dialog.tertiary).show();
+            assertTrue(((Dialog) dialog.tertiary).isShowing());
+        }
+        assertNotNull(((SliderBinding) danmu.target).slider);
+        LinearLayout row = new LinearLayout(activity);
+        assertSame(row, new PlayerHelper(row, null, null, 21).getRoot());
+        FrameLayout frame = new FrameLayout(activity);
+        assertSame(frame, new PlayerHelper(frame, null, null, 24).getRoot());
+    }
+
+    static class Touch extends View implements TouchView {
+        Touch() {
+            super(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    @Test
+    public void otherKinds() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        PlayerHelper back = new PlayerHelper(new backhandling.BackHandler() {}, view);
+        assertTrue(back.target instanceof Api34BackCallback);
+        Touch touch = new Touch();
+        PlayerHelper gestures = new PlayerHelper(touch);
+        assertTrue(gestures.target instanceof android.view.GestureDetector);
+        Uri uri = Uri.parse("content://image/1");
+        ClipDescription description = new ClipDescription("image", new String[] {"image/png"});
+        PlayerHelper info = new PlayerHelper(uri, description, Uri.parse("https://x.test/1"), 9);
+        info.onPrepare();
+        info.reset();
+        assertSame(uri, info.getUri());
+        assertSame(description, info.getDescription());
+        assertEquals("https://x.test/1", info.getSourceUri().toString());
+        assertNull(info.getExtra());
+    }
+}
