@@ -35,17 +35,17 @@ import drm.DrmEventListener;
 import drm.DrmSessionProvider;
 import drm.DrmUnsupportedException;
 import drm.FailedSession;
-import drm.KeyRequestData;
+import drm.KeyRequest;
 import drm.KeySession;
 import drm.MediaDrmBridge;
-import drm.ProvisionRequestData;
+import drm.ProvisionRequest;
 import drm.SessionException;
 import drm.SessionReference;
 
-import engine.BufferRef;
+import ref.BufferRef;
 
-import gif.BufferWrapper;
-import gif.ByteHolder;
+import holder.BufferWrapper;
+import holder.ByteHolder;
 import gif.GifSource;
 
 import image.AppRequestManager;
@@ -59,7 +59,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import load.DataEncoder;
-import load.EncodeOptions;
+import codec.EncodeOptions;
 
 import media.TrackFormat;
 
@@ -134,7 +134,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public KeyRequestData requestKey(byte[] scope, List dataList, int type, HashMap params) {
+    public KeyRequest requestKey(byte[] scope, List dataList, int type, HashMap params) {
         throw new IllegalStateException();
     }
 
@@ -174,7 +174,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public ProvisionRequestData getDrmState() {
+    public ProvisionRequest getDrmState() {
         throw new IllegalStateException();
     }
 
@@ -222,10 +222,10 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     public boolean encodeToFile(Object data, File file, EncodeOptions chain) {
         BufferRef ref = (BufferRef) data;
         BufferWrapper wrapper = (BufferWrapper) ref.get();
-        ByteHolder buf = (ByteHolder) wrapper.state.frameSource;
+        ByteHolder buf = (ByteHolder) wrapper.content.payload;
         boolean encoded;
         try {
-            ByteBuffer src = buf.decoder.data;
+            ByteBuffer src = buf.data.buffer;
             // A read-only view shares the bytes but has its own position and limit, so writing the
             // file leaves the decoder's buffer untouched.
             ByteBuffer temp = src.asReadOnlyBuffer();

@@ -2,7 +2,7 @@ package codec.support;
 
 import androidx.lifecycle.ViewModel;
 
-import app.fragment.effects.EffectUtils;
+import util.ViewUtils;
 
 import pool.ObjectPool;
 
@@ -18,7 +18,7 @@ public final class ObjectPoolViewModel extends ViewModel {
         if (count > 0) {
             // A pool that still holds items is not expected here
             Object factory = pool.items[0];
-            EffectUtils.requireNull(factory);
+            ViewUtils.requireNull(factory);
             throw null;
         }
         Object[] items = pool.items;

@@ -1,0 +1,7 @@
+package drm;
+
+public interface DrmSessionManager {
+    // For items without a DRM configuration.
+    DrmSessionManager UNSUPPORTED = new DrmSessionManager() {
+    };
+}

@@ -1,0 +1,10 @@
+package drm;
+
+public class SessionException extends Exception {
+    public final int errorCode;
+
+    public SessionException(int errorCode, Throwable cause) {
+        super(cause);
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,6 @@
+package pool;
+
+public class ObjectPool {
+    public Object[] items = new Object[16];
+    public int size;
+}

@@ -1,0 +1,175 @@
+package codec.support;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.media.MediaCodecInfo;
+import android.media.MediaDrmException;
+import android.media.MediaFormat;
+
+import androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2;
+import androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2;
+
+import com.fongmi.android.tv.R;
+
+import drm.FailedSession;
+import drm.SessionReference;
+
+import holder.BufferWrapper;
+import holder.ByteHolder;
+
+import image.AppRequestManager;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+
+import media.TrackFormat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+
+import adapter.SynchronousCodecAdapter;
+import app.player.PlayerHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaFactoryTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void createDecoderBuildsAppRequestManagerForKind14Only() {
+        MediaFactory lifecycle = new MediaFactory(0);
+        assertTrue(new MediaFactory(14).createDecoder(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
+        assertFalse(new MediaFactory(0).createDecoder(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
+    }
+
+    @Test
+    public void dummyMediaDrmOpensNoSession() {
+        MediaFactory drm = new MediaFactory(0);
+        assertThrows(MediaDrmException.class, drm::createDrmSession);
+        byte[] id = new byte[1];
+        assertThrows(IllegalStateException.class, () -> drm.requestKey(id, List.of(), 1, new HashMap()));
+        assertThrows(IllegalStateException.class, () -> drm.decryptKey(id, id));
+        assertThrows(IllegalStateException.class, drm::getDrmState);
+        assertThrows(IllegalStateException.class, () -> drm.setSecureKey(id));
+        assertThrows(IllegalStateException.class, () -> drm.parseHeader(id));
+        assertThrows(IllegalStateException.class, () -> drm.requiresSecureDecoder("video/avc", id));
+        assertThrows(IllegalStateException.class, () -> drm.setKeyPair(id, id));
+        assertThrows(IllegalStateException.class, () -> drm.loadKeyBlock(id));
+        drm.setCallbackKey(id);
+        drm.bindSession(id, null);
+        drm.returnPool(null);
+        drm.flushCodec();
+        drm.release();
+        assertEquals(1, drm.getVersion());
+    }
+
+    @Test
+    public void encodeToFileWritesGifBytes() throws Exception {
+        byte[] gif = "GIF89a-bytes".getBytes();
+        ByteBuffer data = ByteBuffer.wrap(gif);
+        data.position(4);
+        File file = File.createTempFile("gif", ".gif");
+        MediaFactory encoder = new MediaFactory(21);
+        assertTrue(encoder.encodeToFile((ref.BufferRef) () -> new BufferWrapper(new ByteHolder(data)), file, null));
+        assertArrayEquals(gif, Files.readAllBytes(file.toPath()));
+        assertEquals(4, data.position());
+        assertEquals(1, encoder.getEncodeStrategy(null));
+        assertFalse(encoder.encodeToFile((ref.BufferRef) () -> new BufferWrapper(new ByteHolder(data)), new File(file, "missing/x.gif"), null));
+    }
+
+    @Test
+    public void drmSessionProviderFailsOnlyProtectedFormats() {
+        MediaFactory provider = new MediaFactory(0);
+        TrackFormat clear = new TrackFormat();
+        assertEquals(0, provider.getFrameCount(clear));
+        assertNull(provider.createCodecState(null, clear));
+        assertSame(SessionReference.EMPTY, provider.createSessionState(null, clear));
+        TrackFormat protectedFormat = new TrackFormat();
+        protectedFormat.drmInitData = new byte[]{1};
+        assertEquals(1, provider.getFrameCount(protectedFormat));
+        FailedSession session = (FailedSession) provider.createCodecState(null, protectedFormat);
+        assertEquals(6001, session.error.errorCode);
+        assertTrue(session.error.getCause() instanceof drm.DrmUnsupportedException);
+    }
+
+    @Test
+    public void codecAdapterFactoryConfiguresAndStartsCodec() throws Exception {
+        oOoOo0O0Oo0o0OoO_2 config = new oOoOo0O0Oo0o0OoO_2();
+        config.oOoOoOoOoOoOoO0o = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
+        config.oOoOoOoOoOoOoO0o.oOoOoOoOoOoOoO0o = "c2.test.avc.decoder";
+        config.oOo0oOo0Oo0oO0Oo = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        oOo0oO0o0O0O0Oo0_2 adapter = new MediaFactory(0).OoOoO0O0o0oOoO0O(config);
+        assertTrue(adapter instanceof SynchronousCodecAdapter);
+        assertTrue(((PlayerHelper) adapter).OoOoOo0O0Oo0o0oO() >= 0);
+        config.oOoOoOoOoOoOoO0o = null;
+        assertThrows(NullPointerException.class, () -> MediaFactory.createCodec(config));
+    }
+
+    @Test
+    public void codecListReadsPlatformCodecs() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.test.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build())
+                .build());
+        MediaFactory list = new MediaFactory(0);
+        assertEquals(1, list.OoOoOo0oO0oOoO0O());
+        assertEquals("c2.test.decoder", list.oOoOoOo0oOo0o0oO(0).getName());
+        assertTrue(list.oOoOoO0oOoO0OoOo("secure-playback", "video/avc", null));
+        assertFalse(list.oOoOoO0oOoO0OoOo("secure-playback", "video/hevc", null));
+        assertFalse(list.oOoOoO0oOoO0OoOo("tunneled-playback", "video/avc", null));
+    }
+
+    @Test
+    public void fromAttributesReadsCalendarItemStyle() {
+        assertEquals(23, MediaFactory.fromAttributes(context, R.style.CalendarItemStyle).kind);
+        assertThrows(IllegalArgumentException.class, () -> MediaFactory.fromAttributes(context, 0));
+        assertThrows(IllegalArgumentException.class,
+                () -> new MediaFactory(null, null, null, 0, null, new Rect(0, -1, 0, 0)));
+    }
+
+    @Test
+    public void viewModelFactoryGivesPoolViewModelThatClears() {
+        ObjectPoolViewModel model = (ObjectPoolViewModel) new MediaFactory(0).oOoOo0o0OoO0Oo0o(ObjectPoolViewModel.class, null);
+        model.onCleared();
+        assertEquals(0, model.pool.size);
+        assertTrue(new MediaFactory(1).oOoOoOo0O0O0oO0o(Object.class) instanceof androidx.fragment.app.oOoOoO0oO0oOoOoO_2);
+        model.pool.items[0] = new Object();
+        model.pool.size = 1;
+        assertThrows(ClassCastException.class, model::onCleared);
+    }
+
+    @Test
+    public void signaturesAndLinePath() throws Exception {
+        MediaFactory factory = new MediaFactory(0);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "signed.app";
+        info.signatures = new Signature[]{new Signature("0102")};
+        shadowOf(context.getPackageManager()).installPackage(info);
+        assertEquals(new Signature("0102"), factory.getSignatures(context.getPackageManager(), "signed.app")[0]);
+        assertThrows(PackageManager.NameNotFoundException.class,
+                () -> factory.getSignatures(context.getPackageManager(), "no.such.app"));
+        RectF bounds = new RectF();
+        MediaFactory.createLinePath(1, 2, 5, 8).computeBounds(bounds, true);
+        assertEquals(new RectF(1, 2, 5, 8), bounds);
+    }
+}

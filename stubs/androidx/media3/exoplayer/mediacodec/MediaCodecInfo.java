@@ -1,0 +1,6 @@
+// Stands in for media3's MediaCodecInfo (the codec's name).
+package androidx.media3.exoplayer.mediacodec;
+
+public class MediaCodecInfo {
+    public String oOoOoOoOoOoOoO0o;
+}
