@@ -1,15 +1,23 @@
-// Stands in for a renamed helper class: image header type lookup over a list of parsers.
+// Stand-in for a renamed AndroidX helper class: starts the step that yields a sequence's items, and finds an
+// image's type with a list of header parsers.
 package androidx.leanback.transition;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
-import load.HeaderParser;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Iterator;
 import java.util.List;
 
-public class oOoOoOo0oOo0o0oO_2 {
+import load.HeaderParser;
+import sequence.SequenceIterator;
+import viewcompat.AllViewsBlock;
+
+public final class oOoOoOo0oOo0o0oO_2 {
+
+    public static Iterator oOoOoOo0oO0oO0o0(AllViewsBlock block, SequenceIterator receiver, SequenceIterator completion) {
+        return block.views().iterator();
+    }
 
     // The first type a parser recognises, or UNKNOWN.
     public static ImageHeaderParser$ImageType OoOoOo0oO0oOoO0O(List parsers, ByteBuffer buffer) throws IOException {
