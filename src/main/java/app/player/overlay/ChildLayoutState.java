@@ -12,6 +12,7 @@ import state.LayoutStateBase;
 public final class ChildLayoutState extends LayoutStateBase {
 
     public       int        count;
+    public       float      width;
     public       boolean    finished;
     public       boolean    overflowed;
     public       LayoutNode firstChild;

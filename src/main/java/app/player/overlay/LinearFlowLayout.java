@@ -8,12 +8,12 @@ import node.LayoutNode;
 
 public final class LinearFlowLayout extends OverlayFitChecker {
 
-    public final ChildMeasure childMeasurer;
+    public final ChildLayoutState childMeasurer;
     public final LineCursor   cursor;
 
     public LinearFlowLayout() {
         super(2, (byte) 0);
-        this.childMeasurer = new ChildMeasure(this);
+        this.childMeasurer = new ChildLayoutState(this);
         this.cursor = new LineCursor(2);
     }
 
@@ -36,15 +36,15 @@ public final class LinearFlowLayout extends OverlayFitChecker {
         boolean fitsPreceding;
         if (!isBreaker) {
             this.finished = false;
-            ChildMeasure childMeasurer = this.childMeasurer;
+            ChildLayoutState childMeasurer = this.childMeasurer;
             childMeasurer.width = explicitWidth;
             childMeasurer.line = line;
-            childMeasurer.anchor = node;
+            childMeasurer.anchorChild = node;
             cursor.layoutChild(childMeasurer);
             int candidate = childMeasurer.count;
-            LayoutNode pendingStart = childMeasurer.firstNode;
-            lastRemaining = childMeasurer.lastLayoutResult;
-            boolean chargedPreceding = childMeasurer.pendingEnd;
+            LayoutNode pendingStart = childMeasurer.firstChild;
+            lastRemaining = childMeasurer.nearestChild;
+            boolean chargedPreceding = childMeasurer.fitsOnLine;
             explicitWidth = childMeasurer.width;
             fitsPreceding = canFit(node, line, explicitWidth, pendingStart);
             if (fitsPreceding) {

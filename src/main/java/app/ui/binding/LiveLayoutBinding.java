@@ -10,6 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.media3.ui.PlayerView;
 
 import app.player.overlay.PlayerInfoBinding;
+import media.DetailHolder;
+import pooling.ListenerHolder;
 
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 

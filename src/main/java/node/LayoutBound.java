@@ -1,0 +1,6 @@
+package node;
+
+public final class LayoutBound {
+    public float value;
+    public float limit;
+}
