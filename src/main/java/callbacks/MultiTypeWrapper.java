@@ -27,7 +27,7 @@ import codec.EncodeOptions;
 import collect.FrozenMapBuilder;
 
 import core.EventDispatcher;
-import core.TagLogger;
+import logging.TagLogger;
 
 import download.DownloadTask;
 
@@ -38,10 +38,11 @@ import install.InstallListener;
 
 import lists.ArrayLists;
 
+import loader.LoadErrorAction;
+import loader.Loadable;
+import loader.Loader;
+
 import loading.LoadCallback;
-import loading.LoadErrorAction;
-import loading.LoadRunner;
-import loading.Loadable;
 
 import media.Api29Audio;
 import media.Api32Audio;
@@ -526,7 +527,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         if (eventDispatcher != null) {
             eventDispatcher.target.onTimeSyncError(error);
         }
-        return LoadRunner.DONT_RETRY;
+        return Loader.DONT_RETRY;
     }
 
     @Override

@@ -1,0 +1,10 @@
+package checks;
+
+public final class Assertions {
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,9 @@
+package cipher;
+
+public class CipherOperation {
+    public final int kind;
+
+    public CipherOperation(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,9 @@
+package imageheader;
+
+import java.io.IOException;
+
+public class EndOfStreamException extends IOException {
+    public EndOfStreamException() {
+        super("Unexpectedly reached end of a file");
+    }
+}

@@ -1,0 +1,4 @@
+package install;
+
+public interface InstallListener {
+}

@@ -1,0 +1,9 @@
+package media;
+
+import android.media.AudioAttributes;
+
+public final class Api29Audio {
+    public static void setAllowedCapturePolicy(AudioAttributes.Builder builder, int policy) {
+        builder.setAllowedCapturePolicy(policy);
+    }
+}

@@ -1,0 +1,7 @@
+package media;
+
+public final class MimeTypeUtil {
+    public static boolean isImage(String mimeType) {
+        return mimeType.startsWith("image/");
+    }
+}

@@ -1,0 +1,7 @@
+package menus;
+
+public interface PresenterCallback {
+    boolean onOpenSubMenu(MenuModel menu);
+
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+}

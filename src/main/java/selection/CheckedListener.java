@@ -1,0 +1,5 @@
+package selection;
+
+public interface CheckedListener {
+    void onChecked(int id, boolean isChecked);
+}
