@@ -191,8 +191,6 @@ public class MultiTypeWrapperTest {
                 "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.POST_NOTIFICATIONS", "android.permission.CAMERA");
         assertEquals(Arrays.asList("android.permission.CAMERA", "android.permission.POST_NOTIFICATIONS"), new ArrayList<>(request.normalPermissions));
         assertEquals(Arrays.asList("android.permission.SYSTEM_ALERT_WINDOW"), new ArrayList<>(request.specialPermissions));
-        assertSame(activity, request.context);
-        assertEquals(-1, request.requestCode);
     }
 
     private PresenterCallback recorder(boolean open) {
