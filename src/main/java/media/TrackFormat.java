@@ -2,4 +2,5 @@ package media;
 
 public class TrackFormat {
     public Object drmInitData;
+    public String sampleMimeType;
 }
