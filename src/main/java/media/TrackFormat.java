@@ -1,4 +1,6 @@
 package media;
 
 public class TrackFormat {
+    public Object drmInitData;
+    public String sampleMimeType;
 }

@@ -26,6 +26,7 @@ import merge.ChildIndex;
 import merge.ChildPeriod;
 import merge.MergedPeriod;
 import meta.KeyTypeMap;
+import node.LayoutNode;
 import pipeline.Pipeline;
 import registry.HandlerRegistry;
 import requests.RequestBuilder;
@@ -668,6 +669,11 @@ public final class DelegateHost implements LoadCallback,
                 addHeader(parts[0], parts[1]);
             }
         }
+    }
+
+    // As a line layout's listener: takes over the layout of the node it was made for.
+    public boolean onLayout(LayoutNode node, int count, boolean measure) {
+        return node == target;
     }
 
     public void addHeader(String str, String str2) {
