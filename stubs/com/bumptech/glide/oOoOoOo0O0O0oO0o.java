@@ -1,12 +1,29 @@
-// Stand-in for the renamed font helper: finds the emoji metadata in an OpenType font.
+// Stands in for a renamed Glide helper class.
 package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.Collection;
 
-public final class oOoOoOo0O0O0oO0o {
+public class oOoOoOo0O0O0oO0o {
 
-    // Returns the font's "meta" table "Emji" data as a buffer of its own.
+    public static int[] oOoO0Oo0oO0o0O0O(Collection<? extends Number> values) {
+        int[] array = new int[values.size()];
+        int i = 0;
+        for (Number value : values) {
+            array[i++] = value.intValue();
+        }
+        return array;
+    }
+
+    public static Drawable oOoOoO0oOo0oO0O0(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+
+    // Returns the OpenType font's "meta" table "Emji" data as a buffer of its own.
     public static ByteBuffer OoOo0OoOo0oO0O0O(ByteBuffer font) throws IOException {
         int tables = font.getShort(4) & 0xFFFF;
         for (int i = 0; i < tables; i++) {

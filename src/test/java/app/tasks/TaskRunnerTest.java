@@ -166,7 +166,7 @@ public class TaskRunnerTest {
         assertNull(session.engine);
 
         PlayerController player = new PlayerController(new PlayerEngine());
-        player.danmakuView = new DanmakuView(app);
+        player.danmakuView = new DanmakuView(app, null);
         player.danmakuView.oOoOoOo0O0O0oO0o();
         player.engine.start();
         player.seekTo(7000L);

@@ -10,12 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.media3.ui.PlayerView;
 
 import app.player.overlay.PlayerInfoBinding;
+import media.DetailHolder;
+import pooling.ListenerHolder;
 
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LiveLayoutBinding implements ViewBinding {
 

@@ -1,6 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
+import app.ui.base.BaseActivity;
 import android.os.Bundle;
 
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
@@ -10,7 +10,7 @@ import player.PlayerController;
 import views.CastSeekTask;
 
 // Plays what another device casts here.
-public class CastActivity extends Activity {
+public class CastActivity extends BaseActivity {
 
     public final CastSeekTask seekTask = new CastSeekTask(this);
     public final PlayerController player = new PlayerController(new PlayerEngine());

@@ -1,6 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
+import app.ui.base.BaseActivity;
 import android.os.Bundle;
 
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
@@ -8,7 +8,7 @@ import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import app.ui.binding.HomeBinding;
 
 // The home screen.
-public class HomeActivity extends Activity {
+public class HomeActivity extends BaseActivity {
 
     public HomeBinding binding;
 

@@ -1,7 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
+import app.ui.base.BaseActivity;
 
 // The settings screen.
-public class SettingActivity extends Activity {
+public class SettingActivity extends BaseActivity {
 }

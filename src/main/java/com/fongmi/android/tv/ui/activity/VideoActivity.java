@@ -1,6 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
+import app.ui.base.BaseActivity;
 import android.os.Bundle;
 
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
@@ -10,7 +10,7 @@ import player.PlayerController;
 import views.VideoSeekTask;
 
 // Plays a video of a site.
-public class VideoActivity extends Activity {
+public class VideoActivity extends BaseActivity {
 
     public final VideoSeekTask seekTask = new VideoSeekTask(this);
     public final PlayerController player = new PlayerController(new PlayerEngine());
