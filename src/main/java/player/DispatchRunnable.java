@@ -68,14 +68,14 @@ public final class DispatchRunnable implements Runnable {
                 formatCollector.sendEvent(eventTime, 1009, new analytics.FormatEvent(eventTime, (common.TrackFormat) this.arg1, (ReuseEvaluation) this.arg2, 1));
                 break;
             case 3:
-                web.WebParser parseTask = (web.WebParser) this.target;
+                views.WebParser parseTask = (views.WebParser) this.target;
                 parseTask.getClass();
                 if (com.github.catvod.utils.Prefs.getInt("parse_webview", 0) == 0) {
                     QbSdk.forceSysWebView();
                 } else {
                     QbSdk.unForceSysWebView();
                 }
-                new web.WebParser(App.instance).start(parseTask.key, parseTask.from, (Map) this.arg1, (String) this.arg2, parseTask.script, parseTask.callback, false);
+                new views.WebParser(App.instance).start(parseTask.key, parseTask.from, (Map) this.arg1, (String) this.arg2, parseTask.script, parseTask.callback, false);
                 break;
             case 4:
                 remote.Session session = (remote.Session) ((remote.SessionRequest) this.target).connection.session;

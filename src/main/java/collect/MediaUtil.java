@@ -1,0 +1,7 @@
+package collect;
+
+public final class MediaUtil {
+    public static ResultBuilder builder() {
+        return new ResultBuilder();
+    }
+}

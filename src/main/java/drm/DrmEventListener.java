@@ -1,0 +1,7 @@
+package drm;
+
+import source.MediaPeriodId;
+
+public interface DrmEventListener {
+    void onSessionError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error);
+}

@@ -1,0 +1,5 @@
+package event;
+
+public interface Consumer {
+    void invoke(Object listener);
+}

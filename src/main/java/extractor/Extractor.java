@@ -1,0 +1,5 @@
+package extractor;
+
+// Reads a media container.
+public interface Extractor {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+import extractor.StreamExtractorFactory;
+
+public interface Invokable {
+    StreamExtractorFactory getSource();
+}

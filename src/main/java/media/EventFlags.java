@@ -1,0 +1,7 @@
+package media;
+
+public class EventFlags extends common.Flags {
+    public EventFlags(int... flags) {
+        super(flags);
+    }
+}

@@ -1,0 +1,10 @@
+package media;
+
+public class TrackFormat {
+    public String sampleMimeType, label;
+    public int width = -1, height = -1;
+
+    public int getPixelCount() {
+        return width == -1 || height == -1 ? -1 : width * height;
+    }
+}

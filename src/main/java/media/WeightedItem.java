@@ -1,0 +1,5 @@
+package media;
+
+public class WeightedItem {
+    public int weight;
+}

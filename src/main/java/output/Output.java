@@ -1,0 +1,5 @@
+package output;
+
+// Receives what a renderer outputs.
+public interface Output {
+}

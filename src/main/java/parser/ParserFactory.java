@@ -1,0 +1,5 @@
+package parser;
+
+// Makes subtitle parsers.
+public interface ParserFactory {
+}

@@ -1,0 +1,5 @@
+package player;
+
+// How a decoder takes a new format.
+public class ReuseEvaluation {
+}

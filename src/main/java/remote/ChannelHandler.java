@@ -1,0 +1,5 @@
+package remote;
+
+// Handles the messages of a channel.
+public interface ChannelHandler {
+}

@@ -1,0 +1,6 @@
+package remote;
+
+public class Connection {
+    public Object session, listener;
+    public boolean closed;
+}

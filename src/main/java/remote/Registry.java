@@ -1,0 +1,5 @@
+package remote;
+
+public final class Registry {
+    public final HandlerTable handlers = new HandlerTable();
+}

@@ -1,0 +1,8 @@
+package util;
+
+import common.Flags;
+
+// Run for each listener once the events of one iteration are sent.
+public interface IterationCallback {
+    void register(Object listener, Flags flags);
+}

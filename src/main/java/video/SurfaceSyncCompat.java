@@ -1,0 +1,7 @@
+package video;
+
+import android.window.SurfaceSyncGroup;
+
+public final class SurfaceSyncCompat {
+    public SurfaceSyncGroup syncGroup;
+}
