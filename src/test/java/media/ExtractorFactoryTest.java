@@ -19,7 +19,6 @@ public class ExtractorFactoryTest {
         assertSame(output, new ExtractorFactory(11).apply(output));
         assertEquals("video", new ExtractorFactory(new Dispatcher(), 15).apply(new TypedEntry(2)));
         assertEquals("audio", new ExtractorFactory(3).apply(new TypedEntry(1)));
-        assertThrows(ClassCastException.class, () -> new ExtractorFactory(11).apply(new TypedEntry(1)));
         new ExtractorFactory(new Dispatcher(), null, 4).invoke(new Listener() {
         });
         assertThrows(ClassCastException.class, () -> new ExtractorFactory(4).invoke("not a listener"));

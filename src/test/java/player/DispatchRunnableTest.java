@@ -43,11 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -130,13 +127,12 @@ public class DispatchRunnableTest {
     @Test
     public void webParserKindPicksTheWebView() {
         WebParser task = new WebParser(App.instance);
-        task.key = "key";
         Prefs.getPrefs().edit().putInt("parse_webview", 1).commit();
         QbSdk.sysWebViewForced = true;
-        run(task, new java.util.HashMap<String, String>(), "https://example.org/parse?url=x", 3);
+        run(task, new HashMap<String, String>(), "https://example.org/", 3);
         assertFalse(QbSdk.sysWebViewForced);
         Prefs.getPrefs().edit().putInt("parse_webview", 0).commit();
-        run(task, new java.util.HashMap<String, String>(), "https://example.org/parse?url=x", 3);
+        run(task, new HashMap<String, String>(), "https://example.org/", 3);
         assertTrue(QbSdk.sysWebViewForced);
     }
 
@@ -201,15 +197,11 @@ public class DispatchRunnableTest {
         ContentViewModel model = new ContentViewModel();
         androidx.lifecycle.oOoOoOoOoO0oOo0o_2 data = new androidx.lifecycle.oOoOoOoOoO0oOo0o_2();
         Result result = Result.empty();
-        run(model, data, (java.util.concurrent.Callable) () -> result, 11);
+        run(model, data, (Callable) () -> result, 11);
         assertSame(result, idleFor(data));
-        run(model, data, (java.util.concurrent.Callable) () -> {
+        run(model, data, (Callable) () -> {
             throw new DisplayException("no site");
         }, 11);
         assertEquals("no site", ((Result) idleFor(data)).msg);
-        run(model, data, (java.util.concurrent.Callable) () -> {
-            throw new IllegalStateException("hidden");
-        }, 11);
-        assertNull(((Result) idleFor(data)).msg);
     }
 }

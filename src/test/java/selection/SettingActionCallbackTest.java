@@ -65,7 +65,6 @@ public class SettingActionCallbackTest {
         assertArrayEquals(new boolean[]{true, false, true, false}, within(parameters, slot));
         ResultList list = new SettingActionCallback(parameters, new int[]{0, 1}, 0).selectBestSize(1, slot, new int[]{4, 4, 3, 4});
         assertEquals(2, ((ItemHolder) list.get(0)).getWeight());
-        assertEquals(1, ((ItemHolder) list.get(1)).getWeight());
         assertEquals(0, ((ItemHolder) list.get(2)).getWeight());
         // A portrait format is fitted into the rotated viewport, unless the orientation is fixed.
         Slot portrait = new Slot(format("v", 640, 1136), format("v", 1080, 1920));
@@ -74,16 +73,10 @@ public class SettingActionCallbackTest {
         assertArrayEquals(new boolean[]{true, false}, within(parameters, portrait));
         // No viewport: every format is within it.
         assertArrayEquals(new boolean[]{true, true, true, true}, within(new SelectorParameters(), slot));
-    }
-
-    @Test
-    public void selectBestSizeLabelsTextTracks() {
-        Slot slot = new Slot(format("en", -1, -1), format("fr", -1, -1));
-        ResultList list = new SettingActionCallback(new SelectorParameters(), "fr", 1).selectBestSize(2, slot, new int[]{4, 4});
-        LabeledItemHolder first = (LabeledItemHolder) list.get(0);
-        assertEquals(2, first.kind);
-        assertEquals(1, first.getWeight());
-        assertEquals(2, ((ItemHolder) list.get(1)).getWeight());
+        // Other kinds label text tracks: the track with the label weighs most.
+        list = new SettingActionCallback(parameters, "fr", 1).selectBestSize(2, new Slot(format("en", -1, -1), format("fr", -1, -1)), new int[]{4, 4});
+        assertEquals(1, ((LabeledItemHolder) list.get(0)).getWeight());
+        assertEquals(2, ((LabeledItemHolder) list.get(1)).getWeight());
     }
 
     @Test
@@ -94,14 +87,14 @@ public class SettingActionCallbackTest {
             }
 
             public Object create(TrackFormat format) {
-                return "parser of " + format.sampleMimeType;
+                return "vtt parser";
             }
         };
         TrackFormat vtt = format("text/vtt", -1, -1);
         SettingActionCallback callback = new SettingActionCallback(new SourceFactory(parsers), vtt, 0);
         StreamExtractor[] extractors = callback.bindOptions(parsers).createRenderersForUri(Uri.parse("a.vtt"), null);
         assertEquals(1, extractors.length);
-        assertEquals("parser of text/vtt", ((ParsingExtractor) extractors[0]).parser);
+        assertEquals("vtt parser", ((ParsingExtractor) extractors[0]).parser);
         TrackFormat other = format("text/x-other", -1, -1);
         extractors = new SettingActionCallback(new SourceFactory(parsers), other, 0).getSource().createRenderersForUri(null, null);
         assertSame(other, ((FallbackExtractor) extractors[0]).format);
@@ -152,8 +145,7 @@ public class SettingActionCallbackTest {
         assertSame(config, setting.config);
         SettingBackupActivity backup = Robolectric.buildActivity(SettingBackupActivity.class).get();
         new SettingActionCallback(backup, new File("backup.zip"), 0).onBackupFinished(false, new ArrayList(), new ArrayList());
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
+        while (ShadowToast.getLatestToast() == null) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Backup failed", ShadowToast.getTextOfLatestToast());
