@@ -127,11 +127,11 @@ public class DispatchRunnableTest {
     @Test
     public void webParserKindPicksTheWebView() {
         WebParser task = new WebParser(App.instance);
-        Prefs.getPrefs().edit().putInt("parse_webview", 1).commit();
+        Prefs.put(1, "parse_webview");
         QbSdk.sysWebViewForced = true;
         run(task, new HashMap<String, String>(), "https://example.org/", 3);
         assertFalse(QbSdk.sysWebViewForced);
-        Prefs.getPrefs().edit().putInt("parse_webview", 0).commit();
+        Prefs.put(0, "parse_webview");
         run(task, new HashMap<String, String>(), "https://example.org/", 3);
         assertTrue(QbSdk.sysWebViewForced);
     }

@@ -1,4 +1,5 @@
-// Stand-in for a renamed AndroidX helper class: starts the step that yields a sequence's items.
+// Stand-in for a renamed AndroidX helper class: starts the step that yields a sequence's items, and finds an
+// image's type with a list of header parsers, and the system's emoji font config.
 package androidx.leanback.transition;
 
 import android.content.Context;
@@ -8,9 +9,15 @@ import android.content.pm.ResolveInfo;
 
 import androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2;
 
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.Iterator;
+import java.util.List;
 
 import emoji.EmojiConfig;
+import load.HeaderParser;
 import sequence.SequenceIterator;
 import viewcompat.AllViewsBlock;
 
@@ -29,5 +36,23 @@ public final class oOoOoOo0oOo0o0oO_2 {
             }
         }
         return null;
+    }
+
+    // The first type a parser recognises, or UNKNOWN.
+    public static ImageHeaderParser$ImageType OoOoOo0oO0oOoO0O(List parsers, ByteBuffer buffer) throws IOException {
+        if (buffer == null) {
+            return ImageHeaderParser$ImageType.UNKNOWN;
+        }
+        for (Object parser : parsers) {
+            try {
+                ImageHeaderParser$ImageType type = ((HeaderParser) parser).getType(buffer);
+                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                buffer.position(0);
+            }
+        }
+        return ImageHeaderParser$ImageType.UNKNOWN;
     }
 }

@@ -1,6 +1,6 @@
 package app.player;
 
-import activity.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import arraypool.ArrayPool;
 
@@ -27,12 +27,12 @@ import constraints.WidgetContainer;
 
 import danmu.DanmuListener;
 
-import databinding.RecyclerDialogBinding;
-import databinding.SliderDialogBinding;
+import app.ui.binding.MenuDialogBinding;
+import app.ui.binding.SliderBinding;
 
 import decoder.CryptoData;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmCallback;
@@ -103,7 +103,7 @@ import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.Preconditions;
 
-import utils.ResUtil;
+import support.ResUtil;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -276,7 +276,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 2);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 2);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -296,7 +296,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 0);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 0);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -412,7 +412,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     FrameLayout layout;
-    target = new SliderDialogBinding(layout = (FrameLayout)view, slider, 2);
+    target = new SliderBinding(layout = (FrameLayout)view, slider, 2);
     tertiary = new DialogBuilder(paramActivity).setView(layout).create();
   }
   
@@ -517,7 +517,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     // An occupied slot is left as it is, so the first buffer registered for an ordinal stays in
     // the index.
     if (index.get(paramInt) == null) {
-      index.add(paramInt, buffer);
+      index.set(paramInt, buffer);
     }
     return buffer;
   }

@@ -5,12 +5,26 @@ import android.preference.PreferenceManager;
 
 import com.fongmi.android.tv.App;
 
+// The app's settings in the default shared preferences.
 public final class Prefs {
-    public static SharedPreferences getPrefs() {
+
+    private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(App.instance);
     }
 
-    public static int getInt(String key, int defaultValue) {
-        return getPrefs().getInt(key, defaultValue);
+    public static boolean getBoolean(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    public static void put(Object value, String key) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
+        else editor.putString(key, String.valueOf(value));
+        editor.apply();
     }
 }
