@@ -19,17 +19,10 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.utils.Prefs;
 import com.tencent.smtt.sdk.QbSdk;
-import common.ForwardingPlayerListener;
-import common.Flags;
-import common.TrackFormat;
+import common.*;
 import errors.DisplayException;
 import model.ContentViewModel;
-import remote.Channel;
-import remote.ChannelHandler;
-import remote.Connection;
-import remote.Session;
-import remote.SessionRequest;
-import remote.StreamWriter;
+import remote.*;
 import source.LoadData;
 import source.MediaPeriodId;
 import support.ListenerHolder;
@@ -40,14 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.concurrent.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class DispatchRunnableTest {
     final List<Object> got = new ArrayList<>();
     final PlaybackListener listener = new PlaybackListener() {

@@ -6,21 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
-import analytics.AnalyticsCollector;
-import analytics.PlaybackEvent;
-import analytics.PlaybackListener;
+import analytics.*;
 import collect.ResultList;
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingBackupActivity;
 import events.PlaybackEvents;
 import extractor.StreamExtractor;
-import media.EventFlags;
-import media.Sample;
-import media.Slot;
-import media.TrackFormat;
-import media.WeightedItem;
+import media.*;
 import source.FallbackExtractor;
 import source.SourceFactory;
 import subtitle.FormatParserFactory;
@@ -37,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = App.class)
 public class SettingActionCallbackTest {
 
     static TrackFormat format(String mime, int width, int height) {
