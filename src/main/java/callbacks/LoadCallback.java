@@ -1,8 +1,9 @@
 package callbacks;
 
-// Told when the emoji metadata has loaded or failed to.
+import emoji.EmojiMetadata;
+
 public interface LoadCallback {
-    void onLoaded(Object metadata);
+    void onLoaded(EmojiMetadata metadata);
 
     void onFailed(Throwable t);
 }

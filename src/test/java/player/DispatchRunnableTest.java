@@ -147,7 +147,7 @@ public class DispatchRunnableTest {
     public void emojiKindFailsWithoutAFontProvider() throws Exception {
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new ArrayBlockingQueue<>(1));
         loader.LoaderCallback callback = new loader.LoaderCallback() {
-            public void onLoaded(Object metadata) {
+            public void onLoaded(emoji.EmojiMetadata metadata) {
                 got.add(metadata);
             }
 

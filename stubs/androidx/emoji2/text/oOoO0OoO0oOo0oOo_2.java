@@ -15,7 +15,7 @@ public final class oOoO0OoO0oOo0oOo_2 implements LoadCallback {
     }
 
     @Override
-    public void onLoaded(Object metadata) {
+    public void onLoaded(emoji.EmojiMetadata metadata) {
         try {
             callback.onLoaded(metadata);
         } finally {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2;
 
@@ -32,7 +33,7 @@ public final class oOoOoOo0oOo0o0oO_2 {
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(intent, 0)) {
             if (info.providerInfo != null && (info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                return new EmojiConfig(new oOoOo0O0Oo0O0o0o_2(context));
+                return new EmojiConfig(new oOoOo0O0Oo0O0o0o_2(context, Uri.parse("content://" + info.providerInfo.authority), null));
             }
         }
         return null;

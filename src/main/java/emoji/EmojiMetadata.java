@@ -1,0 +1,17 @@
+package emoji;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+// The emoji font and its metadata table.
+public final class EmojiMetadata {
+
+    public final Typeface typeface;
+    public final ByteBuffer metadata;
+
+    public EmojiMetadata(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}
