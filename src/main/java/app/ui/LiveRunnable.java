@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.TextView;
+
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
@@ -7,8 +9,8 @@ import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 
 import java.util.ArrayList;
 
+import app.player.overlay.PlayerInfoBinding;
 import app.ui.base.BaseActivity;
-import app.ui.binding.GridPageBinding;
 import app.util.Traffic;
 
 /**
@@ -45,7 +47,7 @@ public final class LiveRunnable implements Runnable {
                 liveActivity.hideControl();
                 return;
             case 2:
-                Traffic.setSpeed(((GridPageBinding) liveActivity.binding.widget).traffic);
+                Traffic.setSpeed((TextView) ((PlayerInfoBinding) liveActivity.binding.widget).netspeedView);
                 // repeats itself every second
                 App.post(liveActivity.trafficRunnable, 1000);
                 return;
