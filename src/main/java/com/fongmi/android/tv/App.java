@@ -2,21 +2,22 @@ package com.fongmi.android.tv;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-public class App extends Application {
+// The application: main-thread posting and the activity in front.
+public class App extends Application implements Application.ActivityLifecycleCallbacks {
 
     public static App instance;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ExecutorService executor = Executors.newCachedThreadPool();
     public Activity activity;
 
-    public App() {
+    @Override
+    public void onCreate() {
+        super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(this);
     }
 
     public static void post(Runnable runnable) {
@@ -31,7 +32,34 @@ public class App extends Application {
         instance.handler.removeCallbacks(runnable);
     }
 
-    public static void execute(Runnable runnable) {
-        instance.executor.execute(runnable);
+    @Override
+    public void onActivityResumed(Activity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+        if (activity == a) activity = null;
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle b) {
+        activity = a;
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle b) {
     }
 }
