@@ -3,9 +3,10 @@ package app.ui.base;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManagerImpl;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+// The app's activities' common base.
 public abstract class BaseActivity extends Activity {
 
     public final FragmentManagerImpl fragmentManager = new FragmentManagerImpl(this);

@@ -3,7 +3,9 @@ package com.fongmi.android.tv.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CustomLiveListView extends androidx.leanback.widget.VerticalGridView {
+import androidx.leanback.widget.VerticalGridView;
+
+public class CustomLiveListView extends VerticalGridView {
 
     public CustomLiveListView(Context context, AttributeSet attrs) {
         super(context, attrs);
