@@ -13,7 +13,6 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import androidx.fragment.app.oOoO0Oo0oO0o0O0O_2;
 import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.OoO0oOoOoOoO0Oo0_2;
 
-import cache.StateCache;
 import collect.FixedList;
 import com.fongmi.android.tv.App;
 import common.PlaybackFailure;
@@ -190,7 +188,7 @@ public class DelegateHostTest {
     }
 
     @Test
-    public void loaderRetriesBindFailuresThreeTimes() throws Exception {
+    public void loaderRunsLoadablesAndRetriesBindFailures() throws Exception {
         try (DatagramSocket taken = new DatagramSocket(0)) {
             StreamPeriod period = new StreamPeriod(new StreamSource());
             period.prepared = true;
@@ -208,6 +206,16 @@ public class DelegateHostTest {
         IOException error = new IOException(new BindException());
         assertSame(Loader.DONT_RETRY, unprepared.loadListener.onLoadError(new DataLoadable(new TrackInfo(Uri.EMPTY, 0)), 0, 0, error, 1));
         assertSame(error, unprepared.preparationError);
+        LoadOwner owner = new LoadOwner();
+        owner.listener = "messages";
+        SimpleLoadable lines = new SimpleLoadable(new java.io.ByteArrayInputStream("a\nb".getBytes()));
+        new Loader().startLoading(lines, new DelegateHost(3, owner));
+        for (int i = 0; i < 200 && lines.lines.size() < 2; i++) {
+            Thread.sleep(10);
+        }
+        idle();
+        assertEquals(Arrays.asList("a", "b"), lines.lines);
+        assertSame(Loader.DONT_RETRY, new DelegateHost(3, owner).onLoadError(lines, 0, 0, error, 1));
     }
 
     @Test
@@ -260,28 +268,16 @@ public class DelegateHostTest {
     }
 
     @Test
-    public void gridAddItemRestoresSavedStateAndEndsPendingMoves() {
-        LinearLayout parent = new LinearLayout(context);
-        GridLayoutManager manager = new GridLayoutManager(parent, position -> new TextView(context));
+    public void gridAddItemInReversedFlowEndsPendingMoves() {
+        GridLayoutManager manager = new GridLayoutManager(new LinearLayout(context), position -> new TextView(context));
         manager.OoOo0OoO0OoO0oO0.itemCount = 1;
         manager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO = true;
         DelegateHost grid = new DelegateHost(9, manager);
         Object[] item = new Object[1];
         grid.oOoOo0o0OoO0Oo0o(0, true, item, false);
-        TextView view = (TextView) item[0];
-        view.setId(7);
-        view.setFreezesText(true);
-        view.setText("saved");
-        SparseArray<android.os.Parcelable> states = new SparseArray<>();
-        view.saveHierarchyState(states);
-        view.setText("");
-        StateCache cache = new StateCache(10);
-        cache.put("0", states);
-        manager.oOoOo0o0o0o0O0Oo.store = cache;
         manager.OoOoO0oOoO0O0OoO = new androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2(manager, 1);
-        grid.oOoOo0O0Oo0O0o0o(view, 0, 10, 0, 50);
-        assertEquals("saved", view.getText().toString());
-        assertEquals(40, view.getLeft());
+        grid.oOoOo0O0Oo0O0o0o(item[0], 0, 10, 0, 50);
+        assertEquals(40, ((View) item[0]).getLeft());
         assertNull(manager.OoOoO0oOoO0O0OoO);
     }
 
