@@ -84,10 +84,8 @@ public class DefaultHeaderParser implements HeaderParser {
             if ((d[i + 1] & 0xFF) == 0xE1 && startsWith(d, i + 4, length, "Exif\0\0")) {
                 int tiff = i + 10;
                 boolean le = d[tiff] == 'I';
-                int ifd = tiff + u16(d, tiff + 6, le) + (u16(d, tiff + 4, le) << 16);
-                if (le) {
-                    ifd = tiff + u16(d, tiff + 4, true) + (u16(d, tiff + 6, true) << 16);
-                }
+                int ifd = tiff + (le ? u16(d, tiff + 4, true) | u16(d, tiff + 6, true) << 16
+                        : u16(d, tiff + 4, false) << 16 | u16(d, tiff + 6, false));
                 for (int e = ifd + 2, k = 0; k < u16(d, ifd, le) && e + 12 <= length; k++, e += 12) {
                     if (u16(d, e, le) == 0x0112) {
                         return u16(d, e + 8, le);

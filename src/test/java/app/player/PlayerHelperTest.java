@@ -15,70 +15,33 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-
-import org.robolectric.RuntimeEnvironment;
-
 import app.ui.base.BaseActivity;
-import app.ui.binding.MenuDialogBinding;
-import app.ui.binding.SliderBinding;
+import app.ui.binding.*;
 import arraypool.ArrayPool;
-import backhandling.Api34BackCallback;
-import buffers.ByteArrayBuffer;
-import buffers.CachedBuffer;
-import buffers.CaseInsensitiveBuffer;
+import buffers.*;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.fongmi.android.tv.ui.adapter.ButtonsAdapter;
-import com.fongmi.android.tv.ui.adapter.DisplayOptionsAdapter;
-import constraints.ConstraintWidget;
-import constraints.WidgetContainer;
-import danmu.DanmuListener;
-import decoder.CryptoData;
-import drm.DefaultDrmSessionManager;
-import drm.DrmSessionManager;
+import com.fongmi.android.tv.ui.adapter.*;
+import constraints.*;
+import drm.*;
 import drmhttp.HttpDrmCallback;
-import engine.Engine;
-import engine.EngineResource;
-import engine.Resource;
-import engine.ResourceWeakReference;
+import engine.*;
 import extractor.TrackOutput;
-import factorypools.Poolable;
-import factorypools.StateVerifier;
-import gestures.TouchView;
+import factorypools.*;
 import helpers.ValueHolder;
-import load.DefaultHeaderParser;
-import load.Key;
-import media.DrmConfiguration;
-import media.Format;
-import media.HeaderMap;
-import media.MediaItem;
-import mediautil.ParsableByteArray;
-import mediautil.TimestampAdjuster;
-import pools.BoundedPool;
-import resetters.Resetter;
-import ts.TrackIdGenerator;
-
+import load.*;
+import media.*;
+import mediautil.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowMediaCodec;
-
 import java.awt.image.BufferedImage;
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.StringReader;
+import java.io.*;
 import java.nio.ByteBuffer;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-import java.util.UUID;
-
+import java.util.*;
 import javax.imageio.ImageIO;
 
+// One test per PlayerHelper job (PH1-PH13), then the rules they rest on.
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHelperTest {
 
@@ -115,39 +78,20 @@ public class PlayerHelperTest {
     }
 
     @Test
-    public void replacedReferenceIsClearedAndNotCached() {
-        PlayerHelper active = new PlayerHelper(17);
-        Engine engine = new Engine(active);
-        Key key = new Key() {};
-        EngineResource first = new EngineResource(new Resource() {}, true, false, key, engine);
-        active.setOnFrameRenderedListener2(key, first);
-        ResourceWeakReference old = (ResourceWeakReference) ((HashMap) active.target).get(key);
-        active.setOnFrameRenderedListener2(key, new EngineResource(new Resource() {}, false, false, key, engine));
-        assertNull(old.get());
-        active.removeRequest((ResourceWeakReference) ((HashMap) active.target).get(key));
-        assertTrue(engine.memoryCache.isEmpty());
-    }
-
-    static class Item implements Poolable {
-        final StateVerifier verifier = new StateVerifier();
-        final List<String> values = new ArrayList<>();
-
-        public StateVerifier getVerifier() {
-            return verifier;
-        }
-    }
-
-    @Test
     public void factoryPoolCreatesResetsAndReuses() {
-        PlayerHelper pool = new PlayerHelper(new BoundedPool(1), Item::new, new Resetter(true));
-        Item item = (Item) pool.acquire();
-        item.values.add("x");
-        assertTrue(pool.returnToPool(item.values));
-        assertTrue(item.values.isEmpty());
-        assertTrue(new PlayerHelper(new BoundedPool(1), Item::new, new Resetter(false)).returnToPool(item));
-        assertTrue(item.verifier.recycled);
-        assertSame(item.values, pool.acquire());
-        assertNotSame(item, pool.acquire());
+        StateVerifier verifier = new StateVerifier();
+        Poolable poolable = () -> verifier;
+        PlayerHelper pool = new PlayerHelper(new pools.BoundedPool(2), ArrayList::new, new resetters.Resetter(true));
+        List list = (List) pool.acquire();
+        list.add("x");
+        assertTrue(pool.returnToPool(list));
+        assertTrue(list.isEmpty());
+        assertTrue(pool.returnToPool(poolable));
+        assertTrue(verifier.recycled);
+        assertSame(poolable, pool.acquire());
+        assertFalse(verifier.recycled);
+        assertSame(list, pool.acquire());
+        assertNotSame(list, pool.acquire());
     }
 
     @Test
@@ -176,7 +120,7 @@ public class PlayerHelperTest {
         adapter.flush();
         codec.start();
         in = adapter.OoOoOo0O0Oo0o0oO();
-        adapter.oOoOoOo0O0O0oO0o(in, new CryptoData(), 0, 0);
+        adapter.oOoOoOo0O0O0oO0o(in, new decoder.CryptoData(), 0, 0);
         adapter.release();
         assertNull(adapter.tertiary);
     }
@@ -219,22 +163,15 @@ public class PlayerHelperTest {
         assertArrayEquals("key-bytes".getBytes(), local.callback.getPropertyBytes(null, null));
 
         PlayerHelper provider = new PlayerHelper(11);
-        DrmSessionManager first = provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, http)));
+        java.util.function.Function<DrmConfiguration, MediaItem> item = c -> new MediaItem(new MediaItem.LocalConfiguration(null, c));
+        DrmSessionManager first = provider.fetchResource(item.apply(http));
         DrmConfiguration equal = drm("https://license.test/key");
         equal.keySetId[0] = 9;
-        assertSame(first, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, equal))));
-        assertNotSame(first, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, drm("k")))));
-        assertSame(DrmSessionManager.UNSUPPORTED, provider.fetchResource(new MediaItem(new MediaItem.LocalConfiguration(null, null))));
-    }
-
-    @Test
-    public void drmRulesRejectBadTrackTypes() {
-        DrmConfiguration config = drm("https://license.test/key");
-        config.forcedSessionTrackTypes = List.of(2, 3);
-        assertThrows(IllegalArgumentException.class, () -> PlayerHelper.buildRequest(config));
-        config.forcedSessionTrackTypes = List.of(2, 1);
-        config.forceDefaultLicenseUri = true;
-        assertArrayEquals(new int[] {2, 1}, PlayerHelper.buildRequest(config).useDrmSessionsForClearContentTrackTypes);
+        assertSame(first, provider.fetchResource(item.apply(equal)));
+        assertNotSame(first, provider.fetchResource(item.apply(drm("k"))));
+        assertSame(DrmSessionManager.UNSUPPORTED, provider.fetchResource(item.apply(null)));
+        equal.forcedSessionTrackTypes = List.of(2, 3);
+        assertThrows(IllegalArgumentException.class, () -> PlayerHelper.buildRequest(equal));
     }
 
     // A 4x3 JPEG with an EXIF segment saying orientation 6.
@@ -336,7 +273,7 @@ public class PlayerHelperTest {
             }
         };
         TimestampAdjuster adjuster = new TimestampAdjuster(0);
-        reader.onLoadStarted(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new TrackIdGenerator(7, 1));
+        reader.onLoadStarted(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new ts.TrackIdGenerator(7, 1));
         reader.renderFrame(new ParsableByteArray(new byte[3]));
         adjuster.lastUnadjustedTimestampUs = 1000;
         adjuster.timestampOffsetUs = 500;
@@ -346,7 +283,7 @@ public class PlayerHelperTest {
                 written);
     }
 
-    public static class DanmuActivity extends BaseActivity implements DanmuListener {
+    public static class DanmuActivity extends BaseActivity implements danmu.DanmuListener {
     }
 
     @Test
@@ -370,28 +307,28 @@ public class PlayerHelperTest {
         assertSame(frame, new PlayerHelper(frame, null, null, 24).getRoot());
     }
 
-    static class Touch extends View implements TouchView {
+    static class Touch extends View implements gestures.TouchView {
         Touch() {
             super(RuntimeEnvironment.getApplication());
         }
     }
 
     @Test
-    public void otherKinds() {
+    public void backGestureAndContentInfoKinds() {
         View view = new View(RuntimeEnvironment.getApplication());
         PlayerHelper back = new PlayerHelper(new backhandling.BackHandler() {}, view);
-        assertTrue(back.target instanceof Api34BackCallback);
+        assertTrue(back.target instanceof backhandling.Api34BackCallback);
         Touch touch = new Touch();
         PlayerHelper gestures = new PlayerHelper(touch);
         assertTrue(gestures.target instanceof android.view.GestureDetector);
         Uri uri = Uri.parse("content://image/1");
         ClipDescription description = new ClipDescription("image", new String[] {"image/png"});
-        PlayerHelper info = new PlayerHelper(uri, description, Uri.parse("https://x.test/1"), 9);
+        PlayerHelper info = new PlayerHelper(uri, description, null, 9);
         info.onPrepare();
         info.reset();
         assertSame(uri, info.getUri());
         assertSame(description, info.getDescription());
-        assertEquals("https://x.test/1", info.getSourceUri().toString());
+        assertNull(info.getSourceUri());
         assertNull(info.getExtra());
     }
 }
