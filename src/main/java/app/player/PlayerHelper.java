@@ -1,5 +1,6 @@
 package app.player;
 
+import app.delegate.DelegateHost;
 import app.ui.base.BaseActivity;
 
 import arraypool.ArrayPool;
@@ -40,8 +41,6 @@ import drm.DrmSessionManager;
 
 import drmhttp.HttpDrmCallback;
 
-import drmlocal.LocalDrmCallback;
-
 import engine.BackgroundThreadFactory;
 import engine.Engine;
 import engine.EngineResource;
@@ -81,7 +80,6 @@ import media.MediaConstants;
 import media.MediaItem;
 import media.MimeTypes;
 
-import mediautil.Assertions;
 import mediautil.ParsableByteArray;
 import mediautil.TimestampAdjuster;
 import mediautil.Util;
@@ -99,6 +97,7 @@ import tasks.CleanupTask;
 import ts.SectionReader;
 import ts.TrackIdGenerator;
 
+import util.Assertions;
 import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.Preconditions;
@@ -470,7 +469,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     else
     {
       byte[] bytes = uriString.getBytes();
-      callback = new LocalDrmCallback(bytes);
+      callback = new DelegateHost(bytes);
     }
     HashMap map = new HashMap<>();
     UUID defaultUuid = MediaConstants.DEFAULT_UUID;
