@@ -6,10 +6,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 // The application: main-thread posting and the activity in front.
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
 
     public static App instance;
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Activity activity;
 
@@ -18,6 +22,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+    }
+
+    public static void execute(Runnable runnable) {
+        executor.execute(runnable);
     }
 
     public static void post(Runnable runnable) {
