@@ -2,5 +2,10 @@ package media;
 
 public class TrackFormat {
     public Object drmInitData;
-    public String sampleMimeType;
+    public String sampleMimeType, label;
+    public int width = -1, height = -1;
+
+    public int getPixelCount() {
+        return width == -1 || height == -1 ? -1 : width * height;
+    }
 }

@@ -20,12 +20,17 @@ public final class LiveBinding implements ViewBinding {
     public final LinearLayout control;
     public final PlayerInfoBinding widget;
 
-    public LiveBinding(FrameLayout root) {
+    public LiveBinding(FrameLayout root, CustomLiveListView channel, LinearLayout control, PlayerInfoBinding widget) {
         this.root = root;
-        this.channel = root.findViewById(R.id.channel);
-        this.control = root.findViewById(R.id.control);
+        this.channel = channel;
+        this.control = control;
+        this.widget = widget;
+    }
+
+    public static LiveBinding bind(FrameLayout root) {
         RelativeLayout widget = root.findViewById(R.id.widget);
-        this.widget = new PlayerInfoBinding(widget, null, null, widget.findViewById(R.id.netspeed), null, null, null, null, 3);
+        return new LiveBinding(root, root.findViewById(R.id.channel), root.findViewById(R.id.control),
+                new PlayerInfoBinding(widget, null, null, widget.findViewById(R.id.netspeed), null, null, null, null, 3));
     }
 
     @Override

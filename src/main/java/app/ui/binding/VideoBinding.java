@@ -14,9 +14,13 @@ public final class VideoBinding implements ViewBinding {
     public final FrameLayout root;
     public final Widget widget;
 
-    public VideoBinding(FrameLayout root) {
+    public VideoBinding(FrameLayout root, Widget widget) {
         this.root = root;
-        this.widget = new Widget(root.findViewById(R.id.firstHint), root.findViewById(R.id.secondHint));
+        this.widget = widget;
+    }
+
+    public static VideoBinding bind(FrameLayout root) {
+        return new VideoBinding(root, new Widget(root.findViewById(R.id.firstHint), root.findViewById(R.id.secondHint)));
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.fongmi.android.tv.bean;
 
-public class Site {
+import com.github.catvod.crawler.Spider;
 
-    public String key = "";
+public class Site {
+    public String key, name;
+    // The spider loaded for this site.
+    public Spider spider;
 
     public String getKey() {
         return key;

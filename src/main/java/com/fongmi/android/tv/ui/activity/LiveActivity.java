@@ -36,7 +36,7 @@ public class LiveActivity extends BaseActivity implements TouchHost.Callback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
-        binding = new LiveBinding(findViewById(R.id.live));
+        binding = LiveBinding.bind(findViewById(R.id.live));
         gestureHandler = new PlaybackState(this, this);
         binding.root.setOnTouchListener(new OnTouchDispatcher(3, this));
         binding.channel.setOnTouchListener(new OnTouchDispatcher(0, new TouchHost(this)));

@@ -7,10 +7,12 @@ import com.fongmi.android.tv.R;
 import app.ui.base.BaseActivity;
 import app.ui.binding.VideoBinding;
 import app.ui.episode.OnTouchDispatcher;
+import model.ContentViewModel;
 import player.PlaybackState;
 
 public class VideoActivity extends BaseActivity {
 
+    public final ContentViewModel viewModel = new ContentViewModel();
     public VideoBinding binding;
     public PlaybackState playbackState;
 
@@ -18,7 +20,7 @@ public class VideoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        binding = new VideoBinding(findViewById(R.id.video));
+        binding = VideoBinding.bind(findViewById(R.id.video));
         playbackState = new PlaybackState(this, this);
         // Both hints show until the first touch lifts.
         playbackState.showingFirstHint = playbackState.showingSecondHint = true;
