@@ -2,7 +2,7 @@ package dialog;
 
 import com.fongmi.android.tv.App;
 
-import web.WebParser;
+import views.WebParser;
 import widget.ContentDialog;
 
 // Shows a parser page in a dialog over the current activity.

@@ -2,8 +2,6 @@ package views;
 
 import android.webkit.WebViewClient;
 
-import web.WebParser;
-
 // The parser's web client; TaskRunner kind 8 shows the parser page in a dialog.
 public final class ParserClient extends WebViewClient {
 

@@ -63,7 +63,7 @@ import sheet.SettleTracker;
 import timer.IdleWatcher;
 import utils.Clock;
 import views.ParserClient;
-import web.WebParser;
+import views.WebParser;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)

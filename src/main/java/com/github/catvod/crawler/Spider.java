@@ -1,8 +1,12 @@
 package com.github.catvod.crawler;
 
-// Base of the site spiders that the app loads; each frees its resources in destroy.
+// A site's crawler; loaded spiders override what their site offers.
 public class Spider {
+    public String searchContent(String key, boolean quick) throws Exception {
+        return "";
+    }
 
+    // Frees what the spider holds; loaded spiders override it.
     public void destroy() {
     }
 }

@@ -1,17 +1,20 @@
 package com.fongmi.android.tv.ui.activity;
 
-import app.ui.base.BaseActivity;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 
+import app.ui.base.BaseActivity;
+import app.ui.episode.OnTouchDispatcher;
 import engine.PlayerEngine;
+import player.PlaybackState;
 import player.PlayerController;
 import views.CastSeekTask;
 
-// Plays what another device casts here.
 public class CastActivity extends BaseActivity {
 
+    public PlaybackState gestureHandler;
     public final CastSeekTask seekTask = new CastSeekTask(this);
     public final PlayerController player = new PlayerController(new PlayerEngine());
     public CustomSeekView seekView;
@@ -19,8 +22,12 @@ public class CastActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        setContentView(root);
         seekView = new CustomSeekView(this, null);
-        setContentView(seekView);
+        root.addView(seekView);
+        gestureHandler = new PlaybackState(this, this);
+        root.setOnTouchListener(new OnTouchDispatcher(2, this));
     }
 
     // Playing goes on from the new position.

@@ -1,7 +1,13 @@
 package com.fongmi.android.tv.ui.activity;
 
-import app.ui.base.BaseActivity;
+import android.app.Activity;
 
-// The settings screen.
-public class SettingActivity extends BaseActivity {
+import com.fongmi.android.tv.bean.Config;
+
+public class SettingActivity extends Activity {
+    public Config config;
+
+    public void applyConfig(Config config) {
+        this.config = config;
+    }
 }
