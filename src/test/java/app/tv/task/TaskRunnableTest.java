@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
@@ -19,63 +18,49 @@ import androidx.media3.ui.PlayerView;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Track;
-import com.fongmi.android.tv.ui.activity.HomeActivity;
-import com.fongmi.android.tv.ui.activity.SettingActivity;
-import com.fongmi.android.tv.ui.activity.VodActivity;
+import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.adapter.OptionAdapter;
-import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
+import com.fongmi.android.tv.ui.custom.*;
 import com.github.catvod.crawler.Spider;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.chromium.net.AndroidTelephonyManagerBridge;
-import org.chromium.net.ProxyChangeListener;
+import org.chromium.net.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import java.util.function.Function;
 
 import api.Configs;
-import app.ui.binding.ListBinding;
-import app.ui.binding.MenuDialogBinding;
+import app.ui.binding.*;
 import backup.BackupCallback;
 import callback.CallbackRunnable;
 import capture.CapturedArgs;
-import dialog.EpisodeDialog;
-import dialog.ListDialog;
-import dialog.TrackDialog;
+import dialog.*;
 import function.Callback;
-import holder.BindingHolder;
-import holder.Items;
+import holder.*;
 import home.HomeHolder;
 import panel.RecyclerHolder;
-import playback.Action;
-import playback.PlayerHelper;
+import playback.*;
 import player.MediaHelper;
 import reporter.Reporter;
 import scheduler.Job;
-import toggle.DropdownToggle;
-import toggle.ToggleHelper;
+import toggle.*;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
 public class TaskRunnableTest {
 
-    private final Context app = App.instance;
+    final App app = App.instance;
 
-    private static void run(int kind, Object target) {
+    static void run(int kind, Object target) {
         new TaskRunnable(kind, target).run();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Fills a list with focusable rows and gives the index of the focused one.
-    private static <T extends ViewGroup> T rows(T list) {
+    static <T extends ViewGroup> T rows(T list) {
         for (int i = 0; i < 4; i++) {
             View row = new View(list.getContext());
             row.setFocusableInTouchMode(true);
@@ -84,91 +69,64 @@ public class TaskRunnableTest {
         return list;
     }
 
-    private static int focused(ViewGroup list) {
+    // Runs kind on a target built around the list, its last row focused; gives the row focused after.
+    static <T extends ViewGroup> int moved(T list, int kind, Function<T, Object> target) {
+        if (list.getChildCount() == 0) rows(list);
+        list.getChildAt(3).requestFocus();
+        run(kind, target.apply(list));
         return list.indexOfChild(list.getFocusedChild());
     }
 
-    private MenuDialogBinding menu() {
-        MenuDialogBinding binding = MenuDialogBinding.inflate(LayoutInflater.from(app));
-        rows(binding.recycler);
-        return binding;
+    MenuDialogBinding menu() {
+        return MenuDialogBinding.inflate(LayoutInflater.from(app));
     }
 
-    private CustomRecyclerView recycler() {
-        return rows(new CustomRecyclerView(app, null));
+    CustomRecyclerView recycler() {
+        return new CustomRecyclerView(app, null);
+    }
+
+    <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
     }
 
     @Test
     public void everyKindRunsItsAction() {
-        CustomVerticalGridView grid = rows(new CustomVerticalGridView(app, null));
-        grid.getChildAt(2).requestFocus();
-        run(0, new GridHolder(new Items(grid)));
-        assertEquals(0, focused(grid));
-
-        for (int kind : new int[]{1, 3}) {
-            MenuDialogBinding binding = menu();
-            binding.recycler.getChildAt(3).requestFocus();
-            run(kind, new CallbackRunnable(binding));
-            assertEquals(0, focused(binding.recycler));
-        }
-
-        MenuDialogBinding menu = menu();
-        run(2, new CapturedArgs(menu, null, 2));
-        assertEquals(2, focused(menu.recycler));
-
-        ListBinding list = new ListBinding(recycler(), null, 0);
+        assertEquals(0, moved(new CustomVerticalGridView(app, null), 0, g -> new GridHolder(new Items(g))));
+        MenuDialogBinding m1 = menu(), m2 = menu(), m3 = menu(), m6 = menu(), m8 = menu(), m9 = menu();
+        assertEquals(0, moved(m1.recycler, 1, r -> new CallbackRunnable(m1)));
+        assertEquals(2, moved(m2.recycler, 2, r -> new CapturedArgs(m2, null, 2)));
+        assertEquals(0, moved(m3.recycler, 3, r -> new CallbackRunnable(m3)));
         OptionAdapter options = new OptionAdapter();
-        options.position = 3;
-        run(4, new BindingHolder(list, options));
-        assertEquals(3, focused(list.recyclerView));
+        options.position = 1;
+        assertEquals(1, moved(recycler(), 4, r -> new BindingHolder(new ListBinding(r, null, 0), options)));
+        MediaHelper.position = 1;
+        MediaHelper.duration = 2;
+        assertEquals(1, moved(m6.recycler, 6, r -> new BindingHolder(m6, null)));
+        assertEquals(0, moved(m8.recycler, 8, r -> new BindingHolder(m8, null)));
+        assertEquals(2, moved(m9.recycler, 9, r -> new BindingHolder(m9, null)));
+        Configs.source.items.addAll(Arrays.asList("a", "b"));
+        Configs.source.current = "b";
+        assertEquals(1, moved(recycler(), 7, r -> new BindingHolder(new ListBinding(r, null, 0), null)));
+        assertEquals(1, moved(recycler(), 10, r -> new ListDialog(new Items(r), options)));
+        Configs.player.items.addAll(Arrays.asList("exo", "ijk", "sys"));
+        Configs.player.current = "sys";
+        assertEquals(2, moved(recycler(), 11, r -> new CapturedArgs(null, new RecyclerHolder(r), 0)));
+        OptionAdapter tracks = new OptionAdapter();
+        for (int i = 0; i < 3; i++) tracks.list.add(new Track());
+        ((Track) tracks.list.get(2)).selected = true;
+        assertEquals(2, moved(recycler(), 12, r -> new TrackDialog(new Items(r), tracks)));
 
         ArrayList<Episode> episodes = new ArrayList<>();
         for (int i = 0; i < 4; i++) episodes.add(new Episode("e" + i, "", i));
         episodes.get(1).setActivated(true);
-        VerticalGridView episodeGrid = rows(new VerticalGridView(app, null));
-        Robolectric.buildActivity(VodActivity.class).setup().get().setContentView(episodeGrid);
+        VerticalGridView grid = rows(new VerticalGridView(app, null));
+        start(VodActivity.class).setContentView(grid);
         shadowOf(Looper.getMainLooper()).idle();
-        new TaskRunnable(5, new EpisodeDialog(new Items(episodes), new Items(episodeGrid))).run();
-        assertEquals(1, episodeGrid.selectedPosition);
-        episodeGrid.getChildAt(3).requestFocus();
+        new TaskRunnable(5, new EpisodeDialog(new Items(episodes), new Items(grid))).run();
+        grid.getChildAt(3).requestFocus();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(1, focused(episodeGrid));
-
-        MediaHelper.position = 1;
-        MediaHelper.duration = 2;
-        int[][] menuKinds = {{6, 1}, {9, 2}, {8, 0}};
-        for (int[] kind : menuKinds) {
-            menu = menu();
-            menu.recycler.getChildAt(3).requestFocus();
-            run(kind[0], new BindingHolder(menu, null));
-            assertEquals(kind[1], focused(menu.recycler));
-        }
-
-        Configs.source.items.add("a");
-        Configs.source.items.add("b");
-        Configs.source.current = "b";
-        list = new ListBinding(recycler(), null, 0);
-        run(7, new BindingHolder(list, null));
-        assertEquals(1, focused(list.recyclerView));
-
-        CustomRecyclerView recycler = recycler();
-        run(10, new ListDialog(new Items(recycler), options));
-        assertEquals(3, focused(recycler));
-
-        Configs.player.items.add("exo");
-        Configs.player.items.add("ijk");
-        Configs.player.items.add("sys");
-        Configs.player.current = "sys";
-        recycler = recycler();
-        run(11, new CapturedArgs(null, new RecyclerHolder(recycler), 0));
-        assertEquals(2, focused(recycler));
-
-        OptionAdapter tracks = new OptionAdapter();
-        for (int i = 0; i < 3; i++) tracks.list.add(new Track());
-        ((Track) tracks.list.get(2)).selected = true;
-        recycler = recycler();
-        run(12, new TrackDialog(new Items(recycler), tracks));
-        assertEquals(2, focused(recycler));
+        assertEquals(1, grid.selectedPosition);
+        assertEquals(1, grid.indexOfChild(grid.getFocusedChild()));
 
         PlayerHelper analytics = new PlayerHelper();
         List<Action> events = new ArrayList<>();
@@ -182,75 +140,62 @@ public class TaskRunnableTest {
         timeBar.scrubbing = true;
         run(14, timeBar);
         assertFalse(timeBar.scrubbing || timeBar.canceled);
-
         Reporter reporter = new Reporter("report");
         run(15, reporter);
         assertEquals(1, reporter.count);
-
         PlayerView playerView = new PlayerView(app, null);
         run(16, playerView);
         assertTrue(shadowOf(playerView).wasInvalidated());
-
         View hidden = new View(app);
         hidden.setVisibility(View.GONE);
         run(17, new ToggleHelper(hidden));
         assertEquals(View.VISIBLE, hidden.getVisibility());
-
         DropdownToggle toggle = new DropdownToggle(new AutoCompleteTextView(app));
         toggle.showing = true;
         toggle.setExpanded(true);
         run(18, toggle);
         assertFalse(toggle.showing || toggle.expanded);
-
         TextInputLayout input = new TextInputLayout(app);
         input.oOoOoOo0oO0oO0o0.layout(0, 0, 1, 1);
         run(19, input);
         assertTrue(input.oOoOoOo0oO0oO0o0.isLayoutRequested());
 
-        int[] done = {0};
+        int[] n = {0};
         run(20, new Spider() {
             @Override
             public void destroy() {
-                done[0]++;
+                n[0]++;
             }
         });
-        assertEquals(1, done[0]);
+        run(25, new Callback(() -> n[0]++));
+        run(26, new Job(Runnable::run, () -> n[0]++));
+        run(27, (Runnable) () -> n[0]++);
+        assertEquals(4, n[0]);
+        assertEquals(10, android.os.Process.getThreadPriority(android.os.Process.myTid()));
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         ProgressLayout progress = rows(home.getBinding().progress.layout);
         run(21, new HomeHolder(home));
-        assertEquals(View.VISIBLE, progress.getChildAt(1).getVisibility());
         assertEquals(View.GONE, progress.getChildAt(0).getVisibility());
-
-        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, progress.getChildAt(1).getVisibility());
+        Activity setting = start(SettingActivity.class), restored = start(SettingActivity.class);
         run(22, setting);
-        assertTrue(setting.isDestroyed());
-        setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        run(23, new BackupCallback(setting));
-        assertTrue(setting.isDestroyed());
-
-        VodActivity vod = Robolectric.buildActivity(VodActivity.class).setup().get();
+        run(23, new BackupCallback(restored));
+        assertTrue(setting.isDestroyed() && restored.isDestroyed());
+        VodActivity vod = start(VodActivity.class);
         vod.loading = true;
         run(24, vod);
         assertFalse(vod.loading);
-
-        run(25, new Callback(() -> done[0]++));
-        run(26, new Job(Runnable::run, () -> done[0]++));
-        run(27, (Runnable) () -> done[0]++);
-        assertEquals(4, done[0]);
-        assertEquals(10, android.os.Process.getThreadPriority(android.os.Process.myTid()));
 
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setNetworkCountryIso("de");
         AndroidTelephonyManagerBridge bridge = new AndroidTelephonyManagerBridge(telephony);
         run(28, bridge);
         assertEquals("de", bridge.countryIso);
-
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", "8080");
         ProxyChangeListener proxy = new ProxyChangeListener();
         run(29, proxy);
-        assertEquals("localhost", proxy.host);
-        assertEquals(8080, proxy.port);
+        assertEquals("localhost:8080", proxy.host + ":" + proxy.port);
     }
 }
