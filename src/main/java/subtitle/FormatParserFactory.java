@@ -1,9 +1,9 @@
 package subtitle;
 
 import media.TrackFormat;
-import parser.ParserFactory;
 
-public interface FormatParserFactory extends ParserFactory {
+// Makes the parser of a subtitle format.
+public interface FormatParserFactory {
     boolean supportsFormat(TrackFormat format);
 
     Object create(TrackFormat format);

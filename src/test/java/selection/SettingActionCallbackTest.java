@@ -84,7 +84,7 @@ public class SettingActionCallbackTest {
         };
         TrackFormat vtt = format("text/vtt", -1, -1);
         SettingActionCallback callback = new SettingActionCallback(new SourceFactory(parsers), vtt, 0);
-        StreamExtractor[] extractors = callback.bindOptions(parsers).createRenderersForUri(Uri.parse("a.vtt"), null);
+        StreamExtractor[] extractors = callback.bindOptions(null).createRenderersForUri(Uri.parse("a.vtt"), null);
         assertEquals(1, extractors.length);
         assertEquals("vtt parser", ((ParsingExtractor) extractors[0]).parser);
         TrackFormat other = format("text/x-other", -1, -1);
