@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.logging.Level;
 
 import common.CacheSpec;
-import common.Texts;
+import util.ViewUtils;
 
 import decoding.DecoderHandle;
 
@@ -46,7 +46,7 @@ import entry.SerialEntry;
 import mp4.Mp4VttSubtitleParser;
 
 import parser.ParserFactory;
-import parser.SubtitleParser;
+import subtitle.SubtitleParser;
 
 import registry.Decoders;
 
@@ -258,7 +258,7 @@ public class SubtitleParserFactory
                             break;
                     }
                 }
-                throw new IllegalArgumentException(Texts.concat("Unsupported MIME type: ", str));
+                throw new IllegalArgumentException(ViewUtils.concatTwo("Unsupported MIME type: ", str));
         }
     }
 
@@ -345,7 +345,7 @@ public class SubtitleParserFactory
                             break;
                     }
                 }
-                throw new IllegalArgumentException(Texts.concat("Unsupported MIME type: ", str));
+                throw new IllegalArgumentException(ViewUtils.concatTwo("Unsupported MIME type: ", str));
         }
     }
 
@@ -354,7 +354,7 @@ public class SubtitleParserFactory
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
     }
 
     @Override

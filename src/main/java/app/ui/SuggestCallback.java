@@ -30,7 +30,7 @@ public final class SuggestCallback extends SubtitleParserFactory {
     }
 
     @Override // okhttp3.Callback
-    public final void onResponse(Call call, Response response) {
+    public final void onResponse(Call call, Response response) throws java.io.IOException {
         switch (this.kind) {
             case 0:
                 List<String> hot = Hot.get(response.body().string());

@@ -76,11 +76,12 @@ import component.AdapterObservable
 import component.SelectionDialog
 import dalvik.system.DexClassLoader
 import dash.BaseUrl
-import databinding.ListDialogBinding
-import databinding.RecyclerDialogBinding
+import app.ui.binding.MenuDialogBinding as ListDialogBinding
+import app.ui.binding.ListBinding as RecyclerDialogBinding
 import decode.SpiderDecoder
 import dialog.AlertDialog
 import dialog.AppCompatDialog
+import dialog.DialogBuilder as MaterialDialogBuilder
 import dispatch.MediaSourceEventDispatcher
 import drm.DrmEventDispatcher
 import drm.DrmSessionEventListener
@@ -122,7 +123,7 @@ import subtitle.Subtitle
 import subtitle.SubtitleParser
 import support.ResUtil
 import text.Cue
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import widget.ItemPresenterSelector
 import widget.SpaceItemDecoration
 
@@ -256,7 +257,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 val recycler = ViewBindings.findChildViewById(view, R.id.recycler) as CustomRecyclerView?
                 if (recycler == null) {
                     val resourceName = view.resources.getResourceName(R.id.recycler)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val layout = view as LinearLayout
                 this.secondary = ListDialogBinding(layout, recycler, 3)
@@ -285,7 +286,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 this.quaternary = activity
                 val binding = ListDialogBinding.inflate(LayoutInflater.from(activity))
                 this.secondary = binding
-                this.tertiary = MaterialDialogBuilder(activity).setView(binding.layout).create()
+                this.tertiary = MaterialDialogBuilder(activity).setView(binding.rootView).create()
                 return
             }
 
@@ -296,7 +297,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 this.tertiary = OptionAdapter(this, items, 5)
                 val binding = ListDialogBinding.inflate(LayoutInflater.from(activity))
                 this.secondary = binding
-                this.quaternary = MaterialDialogBuilder(activity).setView(binding.layout).create()
+                this.quaternary = MaterialDialogBuilder(activity).setView(binding.rootView).create()
                 return
             }
 
@@ -401,10 +402,10 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
         when (mode) {
             13 -> {
                 val holder = secondary as RecyclerDialogBinding
-                val recyclerView: RecyclerView = holder.recycler
+                val recyclerView: RecyclerView = holder.recyclerView
                 val adapter = tertiary as LiveAdapter
                 recyclerView.setAdapter(adapter)
-                val fixedRecyclerView = holder.recycler
+                val fixedRecyclerView = holder.recyclerView
                 fixedRecyclerView.setHasFixedSize(true)
                 fixedRecyclerView.setItemAnimator(null)
                 fixedRecyclerView.addItemDecoration(SpaceItemDecoration(1, 16))
@@ -512,7 +513,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 }
                 try {
                     file = Storage.jarFile(path)
-                    Storage.write(file, Http.newCall(path).execute().body()!!.bytes())
+                    Storage.write(file, Http.newCall(path).execute().body!!.bytes())
                 } catch (e: Exception) {
                     file = Storage.jarFile(path)
                 }

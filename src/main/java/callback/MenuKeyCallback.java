@@ -1,0 +1,5 @@
+package callback;
+
+/** Marks the screen that opens this dialog. */
+public interface MenuKeyCallback {
+}

@@ -1,0 +1,11 @@
+package callbacks;
+
+import java.util.logging.Level;
+
+public interface ViewUtils {
+    void logEvent(Level level, String message, Throwable throwable);
+
+    void logMessage(Level level, String message);
+
+    void log(int priority, String tag, String message);
+}

@@ -1,0 +1,7 @@
+package check;
+
+public final class Checks {
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,4 @@
+package collection;
+
+public class LongSparseArray extends android.util.LongSparseArray<Object> {
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface Consumer {
+    void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package decoder;
+
+import decoding.DecoderHandle;
+
+public interface DecoderProvider {
+    DecoderHandle getDecoderFor(String mimeType);
+}

@@ -1,0 +1,9 @@
+package dialog;
+
+import android.content.Context;
+
+public class AlertDialog extends AppCompatDialog {
+    public AlertDialog(Context context) {
+        super(context);
+    }
+}

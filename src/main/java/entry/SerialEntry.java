@@ -1,0 +1,6 @@
+package entry;
+
+public class SerialEntry {
+    public int serialId;
+    public boolean flagged;
+}

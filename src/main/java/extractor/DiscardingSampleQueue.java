@@ -1,0 +1,5 @@
+package extractor;
+
+/** A sample queue that keeps nothing. */
+public class DiscardingSampleQueue implements SampleQueue {
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** A sample pushed to a queue. */
+public class SampleEvent {
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** Takes the samples of one track. */
+public interface SampleQueue {
+}

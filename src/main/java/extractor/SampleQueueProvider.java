@@ -1,0 +1,5 @@
+package extractor;
+
+public interface SampleQueueProvider {
+    SampleQueue createSampleQueue(int id, int type);
+}

@@ -1,0 +1,9 @@
+package iteration;
+
+public interface TimedIterator {
+    boolean next();
+
+    long readLong();
+
+    long getDurationUs();
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** Describes one load. */
+public class LoadEventInfo {
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** A fresh state object. */
+public class DefaultState {
+}

@@ -1,0 +1,7 @@
+package support;
+
+import format.TrackFormat;
+
+public interface FormatSupport {
+    boolean supportsFormat(TrackFormat format);
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.viewbinding.ViewBindings (kept under this leanback package): finds a view by id below a root.
+package androidx.leanback.transition;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+    public static View findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+}
