@@ -423,12 +423,12 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
 
             else -> {
                 val holder = secondary as ListDialogBinding
-                holder.recycler.setAdapter(primary as OptionAdapter)
+                holder.recycler.setAdapter((if (mode == 14) primary else tertiary) as OptionAdapter)
                 val fixedRecyclerView = holder.recycler
                 fixedRecyclerView.setHasFixedSize(true)
                 fixedRecyclerView.setItemAnimator(null)
                 fixedRecyclerView.addItemDecoration(SpaceItemDecoration(2, 16))
-                val dialog: Dialog = tertiary as AlertDialog
+                val dialog: Dialog = (if (mode == 14) tertiary else quaternary) as AlertDialog
                 dialog.context
                 fixedRecyclerView.setLayoutManager(GridLayoutManager(2))
                 fixedRecyclerView.post(PostedTask(8, this))
