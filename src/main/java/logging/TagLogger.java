@@ -17,4 +17,12 @@ public class TagLogger {
     public static void log(TagLogger logger, String message) {
         if (logger.enabled || Log.isLoggable(logger.tag, logger.priority)) Log.println(logger.priority, logger.tag, message);
     }
+
+    public static TagLogger tag(String tag) {
+        return new TagLogger(tag, Log.DEBUG, false);
+    }
+
+    public void debug(String message) {
+        Log.d(tag, message);
+    }
 }

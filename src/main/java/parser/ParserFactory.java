@@ -1,10 +1,5 @@
 package parser;
 
-import format.TrackFormat;
-import subtitle.SubtitleParser;
-
+// Makes subtitle parsers.
 public interface ParserFactory {
-    int getTrackType(TrackFormat format);
-
-    SubtitleParser createParser(TrackFormat format);
 }

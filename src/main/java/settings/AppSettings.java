@@ -1,9 +1,9 @@
 package settings;
 
-import com.github.catvod.utils.Storage;
+import com.github.catvod.utils.Prefs;
 
 public final class AppSettings {
     public static int getHomeMenuKey() {
-        return Storage.getPref("home_menu_key", 0);
+        return Prefs.getInt("home_menu_key", 0);
     }
 }

@@ -7,6 +7,10 @@ import com.fongmi.android.tv.App;
 import java.io.File;
 
 public final class ResUtil {
+    public static String getString(int resId) {
+        return App.instance.getString(resId);
+    }
+
     public static String[] getStringArray(int resId) {
         return App.instance.getResources().getStringArray(resId);
     }

@@ -7,4 +7,11 @@ public final class Preconditions {
             throw new IllegalStateException();
         }
     }
+
+    public static <T> T checkNotNull(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

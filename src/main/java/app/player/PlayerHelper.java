@@ -1,6 +1,7 @@
 package app.player;
 
-import activity.BaseActivity;
+import app.delegate.DelegateHost;
+import app.ui.base.BaseActivity;
 
 import arraypool.ArrayPool;
 
@@ -27,20 +28,18 @@ import constraints.WidgetContainer;
 
 import danmu.DanmuListener;
 
-import databinding.RecyclerDialogBinding;
-import databinding.SliderDialogBinding;
+import app.ui.binding.MenuDialogBinding;
+import app.ui.binding.SliderBinding;
 
 import decoder.CryptoData;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import drm.DefaultDrmSessionManager;
 import drm.DrmCallback;
 import drm.DrmSessionManager;
 
 import drmhttp.HttpDrmCallback;
-
-import drmlocal.LocalDrmCallback;
 
 import engine.BackgroundThreadFactory;
 import engine.Engine;
@@ -81,7 +80,6 @@ import media.MediaConstants;
 import media.MediaItem;
 import media.MimeTypes;
 
-import mediautil.Assertions;
 import mediautil.ParsableByteArray;
 import mediautil.TimestampAdjuster;
 import mediautil.Util;
@@ -99,11 +97,12 @@ import tasks.CleanupTask;
 import ts.SectionReader;
 import ts.TrackIdGenerator;
 
+import util.Assertions;
 import util.ByteBufferStream;
 import util.ByteBufferUtil;
 import util.Preconditions;
 
-import utils.ResUtil;
+import support.ResUtil;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -276,7 +275,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 2);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 2);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -296,7 +295,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout;
-        target = new RecyclerDialogBinding(layout = (LinearLayout)view, recycler, 0);
+        target = new MenuDialogBinding(layout = (LinearLayout)view, recycler, 0);
         tertiary = new DialogBuilder(paramActivity).setView(layout).create();
         return;
       }
@@ -412,7 +411,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     FrameLayout layout;
-    target = new SliderDialogBinding(layout = (FrameLayout)view, slider, 2);
+    target = new SliderBinding(layout = (FrameLayout)view, slider, 2);
     tertiary = new DialogBuilder(paramActivity).setView(layout).create();
   }
   
@@ -470,7 +469,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     else
     {
       byte[] bytes = uriString.getBytes();
-      callback = new LocalDrmCallback(bytes);
+      callback = new DelegateHost(bytes);
     }
     HashMap map = new HashMap<>();
     UUID defaultUuid = MediaConstants.DEFAULT_UUID;
@@ -517,7 +516,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     // An occupied slot is left as it is, so the first buffer registered for an ordinal stays in
     // the index.
     if (index.get(paramInt) == null) {
-      index.add(paramInt, buffer);
+      index.set(paramInt, buffer);
     }
     return buffer;
   }

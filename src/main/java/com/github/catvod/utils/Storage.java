@@ -1,26 +1,15 @@
 package com.github.catvod.utils;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 import com.fongmi.android.tv.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The app's files and preferences. */
+/** The app's files. */
 public final class Storage {
-    public static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(App.instance);
-    }
-
     public static void putPref(int value, String key) {
-        prefs().edit().putInt(key, value).apply();
-    }
-
-    public static int getPref(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        Prefs.put(value, key);
     }
 
     public static File jarDir() {
