@@ -15,12 +15,14 @@ import java.util.UUID;
 public class Fragment {
     public String mWho = UUID.randomUUID().toString();
     public boolean mAdded;
+    public boolean mRetainInstance;
     public boolean mMenuVisible = true;
     public boolean mUserVisibleHint = true;
     public int mContainerId;
     public String mTag;
     public Lifecycle.State mMaxState;
     public FragmentManager mFragmentManager;
+    public final FragmentManager mChildFragmentManager = new FragmentManagerImpl(null);
     public Bundle mSavedFragmentState;
     public Bundle mArguments;
     public View mView;

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import app.ui.controller.MultiModeController;
+
 public abstract class FragmentManager {
-    public final FragmentStore mFragmentStore = new FragmentStore();
+    public final MultiModeController mFragmentStore = new MultiModeController(6);
     public final Activity mHost;
 
     protected FragmentManager(Activity host) {
@@ -22,7 +24,7 @@ public abstract class FragmentManager {
         for (Fragment fragment : record.mOps) {
             fragment.mFragmentManager = this;
             fragment.mAdded = true;
-            mFragmentStore.mActive.put(fragment.mWho, fragment);
+            mFragmentStore.addActiveFragment(new FragmentStateManager(fragment));
             ViewGroup container = mHost.findViewById(fragment.mContainerId);
             fragment.mView = fragment.onCreateView(LayoutInflater.from(mHost), container, fragment.mSavedFragmentState);
             if (fragment.mView != null) container.addView(fragment.mView);

@@ -7,9 +7,12 @@ import com.fongmi.android.tv.R;
 import com.fongmi.android.tv.databinding.ActivitySettingCustomBinding;
 import com.github.catvod.utils.Prefs;
 
+import app.ui.controller.MultiModeController;
+import callback.MenuKeyCallback;
 import install.InstallListener;
+import settings.AppSettings;
 
-public class SettingCustomActivity extends Activity implements InstallListener {
+public class SettingCustomActivity extends Activity implements InstallListener, MenuKeyCallback {
     public ActivitySettingCustomBinding binding;
     public String[] parseWebviewNames;
 
@@ -20,5 +23,7 @@ public class SettingCustomActivity extends Activity implements InstallListener {
         setContentView(binding.root);
         parseWebviewNames = getResources().getStringArray(R.array.select_parse_webview);
         binding.parseWebviewText.setText(parseWebviewNames[Prefs.getInt("parse_webview", 0)]);
+        binding.homeMenuKeyText.setText(getResources().getStringArray(R.array.select_home_menu_key)[AppSettings.getHomeMenuKey()]);
+        binding.homeMenuKeyText.setOnClickListener(v -> new MultiModeController(this, 15).setupViews());
     }
 }
