@@ -1,6 +1,6 @@
 package dialog;
 
-import com.fongmi.android.tv.ui.adapter.OptionAdapter;
+import com.fongmi.android.tv.ui.adapter.TrackAdapter;
 
 import holder.Items;
 
@@ -8,9 +8,9 @@ import holder.Items;
 public final class TrackDialog {
 
     public final Items view;
-    public final OptionAdapter tracks;
+    public final TrackAdapter tracks;
 
-    public TrackDialog(Items view, OptionAdapter tracks) {
+    public TrackDialog(Items view, TrackAdapter tracks) {
         this.view = view;
         this.tracks = tracks;
     }

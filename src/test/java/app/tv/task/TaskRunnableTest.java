@@ -19,7 +19,7 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.ui.activity.*;
-import com.fongmi.android.tv.ui.adapter.OptionAdapter;
+import com.fongmi.android.tv.ui.adapter.*;
 import com.fongmi.android.tv.ui.custom.*;
 import com.github.catvod.crawler.Spider;
 import com.google.android.material.textfield.TextInputLayout;
@@ -96,7 +96,7 @@ public class TaskRunnableTest {
         assertEquals(0, moved(m1.recycler, 1, r -> new CallbackRunnable(m1)));
         assertEquals(2, moved(m2.recycler, 2, r -> new CapturedArgs(m2, null, 2)));
         assertEquals(0, moved(m3.recycler, 3, r -> new CallbackRunnable(m3)));
-        OptionAdapter options = new OptionAdapter();
+        OptionAdapter options = new OptionAdapter(0, null);
         options.position = 1;
         assertEquals(1, moved(recycler(), 4, r -> new BindingHolder(new ListBinding(r, null, 0), options)));
         MediaHelper.position = 1;
@@ -111,9 +111,9 @@ public class TaskRunnableTest {
         Configs.player.items.addAll(Arrays.asList("exo", "ijk", "sys"));
         Configs.player.current = "sys";
         assertEquals(2, moved(recycler(), 11, r -> new CapturedArgs(null, new RecyclerHolder(r), 0)));
-        OptionAdapter tracks = new OptionAdapter();
+        TrackAdapter tracks = new TrackAdapter();
         for (int i = 0; i < 3; i++) tracks.list.add(new Track());
-        ((Track) tracks.list.get(2)).selected = true;
+        tracks.list.get(2).selected = true;
         assertEquals(2, moved(recycler(), 12, r -> new TrackDialog(new Items(r), tracks)));
 
         ArrayList<Episode> episodes = new ArrayList<>();

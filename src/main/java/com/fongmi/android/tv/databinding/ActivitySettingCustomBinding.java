@@ -9,10 +9,12 @@ import com.fongmi.android.tv.R;
 public class ActivitySettingCustomBinding {
     public final LinearLayout root;
     public final TextView parseWebviewText;
+    public final TextView homeMenuKeyText;
 
     private ActivitySettingCustomBinding(LinearLayout root) {
         this.root = root;
         parseWebviewText = root.findViewById(R.id.parseWebviewText);
+        homeMenuKeyText = root.findViewById(R.id.homeMenuKeyText);
     }
 
     public static ActivitySettingCustomBinding inflate(LayoutInflater inflater) {

@@ -1,0 +1,13 @@
+package support;
+
+import format.TrackFormat;
+import subtitle.SubtitleParser;
+
+/** What a subtitle parser factory tells of a format, and the parser it makes for it. */
+public interface FormatSupport {
+    boolean supportsFormat(TrackFormat format);
+
+    int getTrackType(TrackFormat format);
+
+    SubtitleParser createParser(TrackFormat format);
+}
