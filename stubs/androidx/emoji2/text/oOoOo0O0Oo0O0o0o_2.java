@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executor;
 
+import app.tasks.TaskRunner;
 import callbacks.LoadCallback;
 import fonts.FontResult;
 
@@ -34,10 +35,12 @@ public class oOoOo0O0Oo0O0o0o_2 implements OoOo0oO0o0o0oOo0_2 {
         }
     }
 
+    // Loads the font's metadata on the executor (TaskRunner kind 18) and reports to the callback.
     @Override
     public void oOoOoOoOoOoOoO0o(LoadCallback callback) {
         synchronized (oOoOoOo0oO0oO0o0) {
             OoOo0oOoO0Oo0Oo0_2 = callback;
         }
+        OoOoO0o0oO0O0O0O.execute(new TaskRunner(18, this));
     }
 }

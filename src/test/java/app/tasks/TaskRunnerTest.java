@@ -95,7 +95,9 @@ public class TaskRunnerTest {
 
     static Object[] loadEmoji(Uri uri) {
         Object[] out = {null};
-        run(18, new androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2(App.instance, uri, new LoadCallback() {
+        androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 loader = new androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2(App.instance, uri, null);
+        loader.OoOoO0o0oO0O0O0O = Runnable::run;
+        loader.oOoOoOoOoOoOoO0o(new LoadCallback() {
             public void onLoaded(EmojiMetadata metadata) {
                 out[0] = metadata;
             }
@@ -103,7 +105,7 @@ public class TaskRunnerTest {
             public void onFailed(Throwable t) {
                 out[0] = t;
             }
-        }));
+        });
         return out;
     }
 
