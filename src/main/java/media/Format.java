@@ -1,7 +1,7 @@
 package media;
 
-public class Format {
-    public final String sampleMimeType;
+// The track format built from a FormatBuilder.
+public class Format extends TrackFormat {
     public final long subsampleOffsetUs;
 
     public Format(FormatBuilder builder) {
