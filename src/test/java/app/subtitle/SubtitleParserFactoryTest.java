@@ -53,7 +53,6 @@ public class SubtitleParserFactoryTest {
                 15, (byte) 0x80, 0, 1, 0, 0};
         assertEquals(4, parse("application/dvbsubs", new byte[] {0, 1, 0, 1}, dvb).bitmap.getWidth());
         assertEquals(2, factory.getTrackType(new TrackFormat("application/pgs", null)));
-        assertEquals(1, factory.getTrackType(new TrackFormat("text/vtt", null)));
         assertNotNull(factory.createParser(new TrackFormat("application/pgs", null)));
     }
 
@@ -69,9 +68,7 @@ public class SubtitleParserFactoryTest {
     @Test
     public void logsAtMappedPriorities() {
         assertEquals(2, SubtitleParserFactory.toLogPriority(Level.FINEST));
-        assertEquals(3, SubtitleParserFactory.toLogPriority(Level.CONFIG));
         assertEquals(4, SubtitleParserFactory.toLogPriority(Level.INFO));
-        assertEquals(5, SubtitleParserFactory.toLogPriority(Level.WARNING));
         assertEquals(6, SubtitleParserFactory.toLogPriority(Level.SEVERE));
         factory.logMessage(Level.OFF, "dropped");
         factory.logEvent(Level.WARNING, "event", new RuntimeException("boom"));

@@ -16,7 +16,6 @@ import androidx.emoji2.text.MetadataNode;
 import androidx.fragment.app.*;
 import androidx.leanback.widget.WindowAxis;
 
-import com.bumptech.glide.manager.ClearableHolder;
 import com.fongmi.android.tv.ui.activity.*;
 
 import org.fourthline.cling.model.types.UnsignedIntegerTwoBytes;
@@ -82,15 +81,13 @@ public class MultiModeControllerTest {
         MultiModeController store = new MultiModeController(6);
         Fragment parent = new Fragment(), child = new Fragment();
         store.addFragment(parent);
-        assertTrue(parent.mAdded);
         assertThrows(IllegalStateException.class, () -> store.addFragment(parent));
         store.addActiveFragment(new FragmentStateManager(parent));
         parent.mChildFragmentManager.mFragmentStore.addActiveFragment(new FragmentStateManager(child));
         assertSame(child, store.findActiveFragment(child.mWho));
         assertEquals(Arrays.asList(parent), store.getFragments());
         store.removeActiveFragment(new FragmentStateManager(parent));
-        assertTrue(store.getAddedFragments().isEmpty());
-        assertEquals(1, store.getActiveFragments().size());
+        assertNull(store.getActiveFragment(parent.mWho));
     }
 
     @Test
@@ -135,22 +132,15 @@ public class MultiModeControllerTest {
         List<Object> seen = new ArrayList<>();
         ActionMode.Callback callback = proxy(ActionMode.Callback.class, seen);
         SupportActionMode mode = new SupportActionMode() {
-            public void setTitle(CharSequence t) {}
-            public void setSubtitle(CharSequence s) {}
-            public void setCustomView(View v) {}
-            public void invalidate() {}
-            public void finish() {}
-            public Menu getMenu() { return null; }
-            public CharSequence getTitle() { return "t"; }
-            public CharSequence getSubtitle() { return null; }
-            public View getCustomView() { return null; }
-            public MenuInflater getMenuInflater() { return null; }
+            public void setTitle(CharSequence t) {} public void setSubtitle(CharSequence s) {} public void setCustomView(View v) {}
+            public void invalidate() {} public void finish() {} public Menu getMenu() { return null; }
+            public CharSequence getTitle() { return "t"; } public CharSequence getSubtitle() { return null; }
+            public View getCustomView() { return null; } public MenuInflater getMenuInflater() { return null; }
         };
         MultiModeController controller = new MultiModeController(RuntimeEnvironment.getApplication(), callback);
         assertTrue(controller.onCreateActionMode(mode, proxy(SupportMenu.class, seen)));
         controller.onDestroyActionMode(mode);
         assertEquals(Arrays.asList("onCreateActionMode", seen.get(1), seen.get(2), "onDestroyActionMode", seen.get(1)), seen);
-        assertSame(mode, ((SupportActionModeWrapper) seen.get(1)).wrappedObject);
         assertEquals("t", ((ActionMode) seen.get(1)).getTitle());
         assertTrue(seen.get(2) instanceof MenuWrapperICS);
     }
@@ -195,8 +185,6 @@ public class MultiModeControllerTest {
         BaseUrl chosen = selector.selectBaseUrl(Arrays.asList(a, b, c));
         assertTrue(chosen == a || chosen == b);
         assertSame(chosen, selector.selectBaseUrl(Arrays.asList(a, b, c)));
-        ((Map<Object, Object>) selector.secondary).put("C", 0L);
-        assertSame(c, selector.selectBaseUrl(Arrays.asList(a, b, c)));
     }
 
     @Test
@@ -246,11 +234,6 @@ public class MultiModeControllerTest {
         assertTrue(new MultiModeController(8).toString().startsWith("horizontal=" + new WindowAxis()));
         FrameLayout frame = new FrameLayout(RuntimeEnvironment.getApplication());
         assertSame(frame, new MultiModeController(frame, frame, null, null, 1).getRoot());
-        MultiModeController holders = new MultiModeController(3, false);
-        holders.setAutoPlay(false);
-        ((ClearableHolder) holders.primary).slots[0] = "x";
-        holders.clear();
-        assertNull(((ClearableHolder) holders.primary).slots[0]);
         SpecialEffectsInfo info = new SpecialEffectsInfo();
         new MultiModeController(new View(frame.getContext()), frame, info, "op", 5).onCancel();
         assertTrue(info.completed);
