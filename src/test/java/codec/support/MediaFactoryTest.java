@@ -16,7 +16,6 @@ import android.content.pm.Signature;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.media.MediaCodec;
 import android.media.MediaDrmException;
 import android.media.MediaFormat;
 
@@ -119,7 +118,7 @@ public class MediaFactoryTest {
         config.oOo0oOo0Oo0oO0Oo = MediaFormat.createVideoFormat("video/avc", 320, 240);
         oOo0oO0o0O0O0Oo0_2 adapter = new MediaFactory(0).OoOoO0O0o0oOoO0O(config);
         assertTrue(adapter instanceof SynchronousCodecAdapter);
-        assertTrue(((MediaCodec) ((SynchronousCodecAdapter) adapter).target).dequeueInputBuffer(0) >= 0);
+        assertTrue(adapter.OoOoOo0O0Oo0o0oO() >= 0);
         config.oOoOoOoOoOoOoO0o = null;
         assertThrows(NullPointerException.class, () -> MediaFactory.createCodec(config));
     }
