@@ -5,4 +5,8 @@ public class Spider {
     public String searchContent(String key, boolean quick) throws Exception {
         return "";
     }
+
+    // Frees what the spider holds; loaded spiders override it.
+    public void destroy() {
+    }
 }

@@ -8,4 +8,10 @@ public class CustomSeekView extends android.widget.FrameLayout {
     public CustomSeekView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // Lays the bar out again and redraws it for the player's new position.
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
 }
