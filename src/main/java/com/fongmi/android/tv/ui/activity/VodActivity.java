@@ -13,6 +13,8 @@ import app.ui.base.BaseActivity;
 public class VodActivity extends BaseActivity {
 
     public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+    // Set while a page of videos is fetched.
+    public boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -15,6 +15,8 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     public final Object listener;
     public final List<String> items;
     public final int kind;
+    // The selected option.
+    public int position;
 
     public OptionAdapter(Object listener, List<String> items, int kind) {
         this.listener = listener;
