@@ -6,4 +6,8 @@ public class Site {
     public String key, name;
     // The spider loaded for this site.
     public Spider spider;
+
+    public String getKey() {
+        return key;
+    }
 }

@@ -8,4 +8,6 @@ public class CustomTitleView extends android.widget.TextView {
     public CustomTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public boolean locked;
 }
