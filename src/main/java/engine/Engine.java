@@ -10,11 +10,9 @@ import java.util.Map;
 // Released resources that may be cached go to the memory cache.
 public class Engine implements ResourceListener {
     public final Map<Key, EngineResource> memoryCache = new HashMap<>();
-    public final PlayerHelper activeResources;
 
     // The active resources (a kind 17 helper) report released resources to this engine.
     public Engine(PlayerHelper activeResources) {
-        this.activeResources = activeResources;
         activeResources.tertiary = this;
     }
 

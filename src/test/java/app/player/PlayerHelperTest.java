@@ -314,7 +314,7 @@ public class PlayerHelperTest {
     }
 
     @Test
-    public void backGestureAndContentInfoKinds() {
+    public void backGestureContentInfoAndOtherKinds() {
         View view = new View(RuntimeEnvironment.getApplication());
         PlayerHelper back = new PlayerHelper(new backhandling.BackHandler() {}, view);
         assertTrue(back.target instanceof backhandling.Api34BackCallback);
@@ -330,5 +330,10 @@ public class PlayerHelperTest {
         assertSame(description, info.getDescription());
         assertNull(info.getSourceUri());
         assertNull(info.getExtra());
+        hosts.Host host = new hosts.Host() {};
+        assertSame(host, new PlayerHelper(host).tertiary);
+        PlayerHelper loaders = new PlayerHelper(26);
+        assertTrue(loaders.target instanceof java.util.concurrent.ConcurrentHashMap && loaders.secondary == null);
+        assertEquals(1, ((androidx.leanback.widget.oOoO0Oo0OoOoOoOo_2) new PlayerHelper(0).target).kind);
     }
 }
