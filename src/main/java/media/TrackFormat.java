@@ -1,7 +1,10 @@
 package media;
 
+import java.util.List;
+
 public class TrackFormat {
     public Object drmInitData;
+    public List<byte[]> initializationData;
     public String sampleMimeType, label;
     public int width = -1, height = -1;
 

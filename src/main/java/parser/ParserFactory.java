@@ -1,5 +1,7 @@
 package parser;
 
+import subtitle.FormatParserFactory;
+
 // Makes subtitle parsers.
-public interface ParserFactory {
+public interface ParserFactory extends FormatParserFactory {
 }

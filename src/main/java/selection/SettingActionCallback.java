@@ -260,7 +260,7 @@ public final class SettingActionCallback implements HolderFactory, Invokable,
         FormatParserFactory parserFactory = selector.parserFactory;
         TrackFormat format = (TrackFormat) payload;
         return new StreamExtractor[]{parserFactory.supportsFormat(format)
-                ? new ParsingExtractor(selector.parserFactory.create(format), format)
+                ? new ParsingExtractor(selector.parserFactory.createParser(format), format)
                 : new FallbackExtractor(format)};
     }
 

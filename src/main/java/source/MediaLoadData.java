@@ -1,6 +1,6 @@
 package source;
 
-import format.TrackFormat;
+import media.TrackFormat;
 
 public class MediaLoadData {
     public final int dataType;

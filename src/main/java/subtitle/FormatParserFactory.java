@@ -1,10 +1,7 @@
 package subtitle;
 
-import media.TrackFormat;
+import support.FormatSupport;
 
 // Makes the parser of a subtitle format.
-public interface FormatParserFactory {
-    boolean supportsFormat(TrackFormat format);
-
-    Object create(TrackFormat format);
+public interface FormatParserFactory extends FormatSupport {
 }

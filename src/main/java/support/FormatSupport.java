@@ -1,6 +1,6 @@
 package support;
 
-import format.TrackFormat;
+import media.TrackFormat;
 import subtitle.SubtitleParser;
 
 /** What a subtitle parser factory tells of a format, and the parser it makes for it. */

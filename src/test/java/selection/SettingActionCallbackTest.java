@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import analytics.*;
+import app.subtitle.SubtitleParserFactory;
 import collect.ResultList;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
@@ -73,20 +74,12 @@ public class SettingActionCallbackTest {
 
     @Test
     public void createRenderersParsesSupportedFormatsOnly() {
-        FormatParserFactory parsers = new FormatParserFactory() {
-            public boolean supportsFormat(TrackFormat format) {
-                return "text/vtt".equals(format.sampleMimeType);
-            }
-
-            public Object create(TrackFormat format) {
-                return "vtt parser";
-            }
-        };
+        FormatParserFactory parsers = new SubtitleParserFactory(6);
         TrackFormat vtt = format("text/vtt", -1, -1);
         SettingActionCallback callback = new SettingActionCallback(new SourceFactory(parsers), vtt, 0);
         StreamExtractor[] extractors = callback.bindOptions(null).createRenderersForUri(Uri.parse("a.vtt"), null);
         assertEquals(1, extractors.length);
-        assertEquals("vtt parser", ((ParsingExtractor) extractors[0]).parser);
+        assertTrue(((ParsingExtractor) extractors[0]).parser instanceof subtitle.SubtitleParser);
         TrackFormat other = format("text/x-other", -1, -1);
         extractors = new SettingActionCallback(new SourceFactory(parsers), other, 0).getSource().createRenderersForUri(null, null);
         assertSame(other, ((FallbackExtractor) extractors[0]).format);

@@ -8,7 +8,7 @@ import iteration.TimedIterator;
 
 import app.ui.controller.MultiModeController;
 
-import format.TrackFormat;
+import media.TrackFormat;
 
 import stream.SourceInputStream;
 
@@ -241,7 +241,7 @@ public class SubtitleParserFactory
             default:
                 return 1;
             case 6:
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 if (str != null) {
                     switch (str) {
                         case "application/dvbsubs":
@@ -321,7 +321,7 @@ public class SubtitleParserFactory
             default:
                 throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
             case 6:
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 if (str != null) {
                     list = format.initializationData;
                     switch (str) {
@@ -363,7 +363,7 @@ public class SubtitleParserFactory
             default:
                 return false;
             case 6:
-                String str = format.mimeType;
+                String str = format.sampleMimeType;
                 // Objects.equals lets a null MIME type return false where the other methods throw.
                 return Objects.equals(str, "text/x-ssa") || Objects.equals(str, "text/vtt") || Objects.equals(str, "application/x-mp4-vtt") || Objects.equals(str, "application/x-subrip") || Objects.equals(str, "application/x-quicktime-tx3g") || Objects.equals(str, "application/pgs") || Objects.equals(str, "application/dvbsubs") || Objects.equals(str, "application/ttml+xml");
         }

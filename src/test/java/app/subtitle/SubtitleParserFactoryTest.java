@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import extractor.DiscardingSampleQueue;
-import format.TrackFormat;
+import media.TrackFormat;
 import hashing.DigestWrapper;
 import stream.SourceInputStream;
 import subtitle.CuesWithTiming;
@@ -28,8 +28,15 @@ import text.Cue;
 public class SubtitleParserFactoryTest {
     final SubtitleParserFactory factory = new SubtitleParserFactory(6);
 
+    static TrackFormat format(String mimeType) {
+        TrackFormat format = new TrackFormat();
+        format.sampleMimeType = mimeType;
+        return format;
+    }
+
     Cue parse(String mimeType, byte[] initData, Object sample) {
-        TrackFormat format = new TrackFormat(mimeType, initData == null ? Collections.emptyList() : Collections.singletonList(initData));
+        TrackFormat format = format(mimeType);
+        format.initializationData = initData == null ? Collections.emptyList() : Collections.singletonList(initData);
         assertTrue(factory.supportsFormat(format));
         byte[] data = sample instanceof String ? ((String) sample).getBytes() : (byte[]) sample;
         List<Cue> cues = new ArrayList<>();
@@ -52,16 +59,16 @@ public class SubtitleParserFactoryTest {
         byte[] dvb = {15, 0x10, 0, 1, 0, 8, 5, 8, 0, 0, 0, 0, 0, 0, 15, 0x11, 0, 1, 0, 10, 0, 8, 0, 4, 0, 2, 0x28, 0, 1, 0x14,
                 15, (byte) 0x80, 0, 1, 0, 0};
         assertEquals(4, parse("application/dvbsubs", new byte[] {0, 1, 0, 1}, dvb).bitmap.getWidth());
-        assertEquals(2, factory.getTrackType(new TrackFormat("application/pgs", null)));
-        assertNotNull(factory.createParser(new TrackFormat("application/pgs", null)));
+        assertEquals(2, factory.getTrackType(format("application/pgs")));
+        assertNotNull(factory.createParser(format("application/pgs")));
     }
 
     @Test
     public void unknownMimeTypesAreRefused() {
-        TrackFormat unknown = new TrackFormat("text/plain", null);
+        TrackFormat unknown = format("text/plain");
         assertFalse(factory.supportsFormat(unknown));
         assertThrows(IllegalArgumentException.class, () -> factory.createParser(unknown));
-        assertThrows(IllegalArgumentException.class, () -> factory.getTrackType(new TrackFormat(null, null)));
+        assertThrows(IllegalArgumentException.class, () -> factory.getTrackType(format(null)));
         assertThrows(IllegalStateException.class, () -> new SubtitleParserFactory(1).createParser(unknown));
     }
 
