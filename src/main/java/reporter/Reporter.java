@@ -6,14 +6,12 @@ import android.util.Log;
 public final class Reporter {
 
     public final String message;
-    public int count;
 
     public Reporter(String message) {
         this.message = message;
     }
 
     public void report() {
-        count++;
         Log.i("Reporter", message);
     }
 }

@@ -1,6 +1,6 @@
 package timer;
 
-// Adds up the time without user input; TaskRunner kind 1 tells the listener after five minutes.
+// The time without user input; TaskRunner kind 1 tells the listener after five minutes.
 public final class IdleWatcher {
 
     public interface Listener {
@@ -12,13 +12,5 @@ public final class IdleWatcher {
 
     public IdleWatcher(Listener listener) {
         this.listener = listener;
-    }
-
-    public void add(long millis) {
-        idleMillis += millis;
-    }
-
-    public void reset() {
-        idleMillis = 0L;
     }
 }

@@ -7,14 +7,12 @@ public final class DropdownToggle {
 
     public final AutoCompleteTextView textView;
     public boolean showing;
-    public boolean expanded;
 
     public DropdownToggle(AutoCompleteTextView textView) {
         this.textView = textView;
     }
 
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
         textView.setActivated(expanded);
     }
 }

@@ -19,9 +19,4 @@ public final class Clock {
     public Clock(String pattern) {
         format = new SimpleDateFormat(pattern, Locale.getDefault());
     }
-
-    public Clock add(TextView view) {
-        views.add(view);
-        return this;
-    }
 }

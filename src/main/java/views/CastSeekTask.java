@@ -1,8 +1,6 @@
 package views;
 
-import app.tasks.TaskRunner;
-
-// Gathers seek steps on the cast screen; TaskRunner kind 4 applies the summed offset.
+// The seek steps gathered on the cast screen; TaskRunner kind 4 applies the summed offset.
 public final class CastSeekTask {
 
     public final Object activity;
@@ -10,10 +8,5 @@ public final class CastSeekTask {
 
     public CastSeekTask(Object activity) {
         this.activity = activity;
-    }
-
-    public Runnable add(int step) {
-        offset += step;
-        return new TaskRunner(4, this);
     }
 }

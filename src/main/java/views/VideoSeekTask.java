@@ -1,8 +1,6 @@
 package views;
 
-import app.tasks.TaskRunner;
-
-// Gathers seek steps on the video screen; TaskRunner kind 5 applies the summed offset.
+// The seek steps gathered on the video screen; TaskRunner kind 5 applies the summed offset.
 public final class VideoSeekTask {
 
     public final Object activity;
@@ -10,10 +8,5 @@ public final class VideoSeekTask {
 
     public VideoSeekTask(Object activity) {
         this.activity = activity;
-    }
-
-    public Runnable add(int step) {
-        offset += step;
-        return new TaskRunner(5, this);
     }
 }

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-// Watches the activity being relaunched: notes its start and its destruction.
+// Registered on the application while the activity is relaunched; PostedTask kind 1 hands it the activity's token.
 public final class RecreateCallbacks implements Application.ActivityLifecycleCallbacks {
 
     public Activity activity;
     public Object token;
-    public boolean started;
-    public boolean destroyed;
 
     public RecreateCallbacks(Activity activity) {
         this.activity = activity;
@@ -18,15 +16,10 @@ public final class RecreateCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStarted(Activity a) {
-        if (a == activity) started = true;
     }
 
     @Override
     public void onActivityDestroyed(Activity a) {
-        if (a == activity) {
-            activity = null;
-            destroyed = true;
-        }
     }
 
     @Override

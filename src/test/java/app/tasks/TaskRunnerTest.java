@@ -117,7 +117,7 @@ public class TaskRunnerTest {
 
         int[] n = {0};
         IdleWatcher watcher = new IdleWatcher(() -> n[0]++);
-        watcher.add(300000L);
+        watcher.idleMillis = 300000L;
         run(1, watcher);
         assertEquals(1, n[0]);
         assertEquals(0L, watcher.idleMillis);
@@ -136,12 +136,14 @@ public class TaskRunnerTest {
         CastActivity cast = start(CastActivity.class);
         laidOut(cast.seekView);
         cast.player.seekTo(1000L);
-        cast.seekTask.add(5000).run();
+        cast.seekTask.offset = 5000;
+        new TaskRunner(4, cast.seekTask).run();
         assertEquals(6000L, cast.player.getPosition());
         assertEquals(0, cast.seekTask.offset);
         assertTrue(cast.player.isPlaying() && cast.seekView.isLayoutRequested());
         VideoActivity video = start(VideoActivity.class);
-        video.seekTask.add(-3000).run();
+        video.seekTask.offset = -3000;
+        new TaskRunner(5, video.seekTask).run();
         assertEquals(-3000L, video.player.getPosition());
         assertTrue(video.player.isPlaying());
 
@@ -160,7 +162,9 @@ public class TaskRunnerTest {
         assertFalse(parser.dialog != null || ShadowDialog.getLatestDialog().isShowing());
 
         TextView clockView = new TextView(app);
-        run(9, new ClockTask(new Clock("yyyy-MM-dd").add(clockView)));
+        Clock clock = new Clock("yyyy-MM-dd");
+        clock.views.add(clockView);
+        run(9, new ClockTask(clock));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), clockView.getText().toString());
 
         PlayerEngine engine = new PlayerEngine();
@@ -267,7 +271,7 @@ public class TaskRunnerTest {
     public void shortOrBadInputTakesTheOtherBranch() throws Exception {
         int[] n = {0};
         IdleWatcher watcher = new IdleWatcher(() -> n[0]++);
-        watcher.add(299999L);
+        watcher.idleMillis = 299999L;
         run(1, watcher);
         assertEquals(0, n[0]);
 

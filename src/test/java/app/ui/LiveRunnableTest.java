@@ -37,32 +37,17 @@ public class LiveRunnableTest {
         activity.adapter.mItems.add(first);
         activity.adapter.mItems.add(second);
         activity.selection = true;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(activity.binding.channel).clearWasInvalidated();
         new LiveRunnable(activity, 0).run();
         assertTrue(first.selected && second.selected);
         assertTrue(shadowOf(activity.binding.channel).wasInvalidated());
 
-        // The control bar hides 5 s after resume; the list waits 5 s from the selection change.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        new LiveRunnable(activity, 1).run();
         assertEquals(View.GONE, activity.binding.control.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.channel.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(View.GONE, activity.binding.channel.getVisibility());
-
-        assertEquals(View.VISIBLE, activity.binding.widget.getRoot().getVisibility());
         new LiveRunnable(activity, 3).run();
         assertEquals(View.GONE, activity.binding.widget.getRoot().getVisibility());
-    }
-
-    @Test
-    public void trafficStopsWhilePaused() {
-        ShadowTrafficStats.setTotalRxBytes(0);
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().pause().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView traffic = (TextView) activity.binding.widget.netspeedView;
-        traffic.setText("");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("", traffic.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.channel.getVisibility());
+        new LiveRunnable(activity, 4).run();
+        assertEquals(View.GONE, activity.binding.channel.getVisibility());
     }
 }

@@ -11,8 +11,8 @@ public abstract class BaseActivity extends Activity {
 
     public final FragmentManagerImpl fragmentManager = new FragmentManagerImpl(this);
 
-    // Redraws the list once its adapter's items changed; skipped while the list lays itself out.
+    // Redraws the list once its adapter's items changed.
     public static void notifyItemChanged(RecyclerView view, ArrayObjectAdapter adapter) {
-        if (!view.isInLayout()) view.invalidate();
+        view.invalidate();
     }
 }

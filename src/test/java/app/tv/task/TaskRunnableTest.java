@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.*;
@@ -142,7 +143,7 @@ public class TaskRunnableTest {
         assertFalse(timeBar.scrubbing || timeBar.canceled);
         Reporter reporter = new Reporter("report");
         run(15, reporter);
-        assertEquals(1, reporter.count);
+        assertEquals("report", ShadowLog.getLogsForTag("Reporter").get(0).msg);
         PlayerView playerView = new PlayerView(app, null);
         run(16, playerView);
         assertTrue(shadowOf(playerView).wasInvalidated());
@@ -154,7 +155,7 @@ public class TaskRunnableTest {
         toggle.showing = true;
         toggle.setExpanded(true);
         run(18, toggle);
-        assertFalse(toggle.showing || toggle.expanded);
+        assertFalse(toggle.showing || toggle.textView.isActivated());
         TextInputLayout input = new TextInputLayout(app);
         input.oOoOoOo0oO0oO0o0.layout(0, 0, 1, 1);
         run(19, input);

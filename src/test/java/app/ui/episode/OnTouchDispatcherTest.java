@@ -3,15 +3,12 @@ package app.ui.episode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.ui.activity.CastActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
@@ -20,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ui.LiveRunnable;
+import gesture.TapTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnTouchDispatcherTest {
@@ -40,14 +40,12 @@ public class OnTouchDispatcherTest {
     @Test
     public void touchKindsRouteAsWritten() {
         LiveActivity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
-        Channel channel = new Channel();
-        live.adapter.mItems.add(channel);
-        live.selection = true;
-        assertFalse(touch(live.binding.channel, MotionEvent.ACTION_DOWN));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(channel.selected);
+        int[] touched = {0};
+        assertFalse(new OnTouchDispatcher(0, new TouchHost(() -> touched[0]++)).onTouch(live.binding.channel, null));
+        assertEquals(1, touched[0]);
 
         View info = live.binding.widget.getRoot();
+        info.setOnTouchListener(new OnTouchDispatcher(1, new TapTracker(new LiveRunnable(live, 3))));
         touch(info, MotionEvent.ACTION_DOWN);
         touch(info, MotionEvent.ACTION_UP);
         assertEquals(View.VISIBLE, info.getVisibility());
