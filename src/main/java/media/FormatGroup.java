@@ -1,11 +1,13 @@
 package media;
 
 // A group of formats of one track that a period offers.
-public final class FormatGroup {
+public class FormatGroup {
 
-    public final Object[] formats;
+    public final int length;
+    public final TrackFormat[] formats;
 
-    public FormatGroup(Object... formats) {
+    public FormatGroup(TrackFormat... formats) {
         this.formats = formats;
+        length = formats.length;
     }
 }

@@ -1,12 +1,8 @@
 package media;
 
-// A group of formats of one track.
-public final class Slot {
-    public final int length;
-    public final TrackFormat[] formats;
-
+// FormatGroup under the name the track selection uses.
+public final class Slot extends FormatGroup {
     public Slot(TrackFormat... formats) {
-        this.formats = formats;
-        length = formats.length;
+        super(formats);
     }
 }

@@ -3,7 +3,7 @@ package source;
 import media.FormatGroup;
 
 // The format groups of a period, in order.
-public final class FormatGroupArray {
+public class FormatGroupArray {
 
     public final int length;
     private final FormatGroup[] groups;

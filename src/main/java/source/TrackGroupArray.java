@@ -1,9 +1,10 @@
 package source;
 
-public class TrackGroupArray {
-    public final int length;
+import media.FormatGroup;
 
-    public TrackGroupArray(int length) {
-        this.length = length;
+// FormatGroupArray under the name MultiModeController takes.
+public class TrackGroupArray extends FormatGroupArray {
+    public TrackGroupArray(FormatGroup... groups) {
+        super(groups);
     }
 }

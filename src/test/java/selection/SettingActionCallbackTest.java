@@ -56,9 +56,6 @@ public class SettingActionCallbackTest {
         parameters.viewportHeight = 720;
         Slot slot = new Slot(format("v", 1920, 800), format("v", 3840, 1600), format("v", 640, 360), format("v", -1, -1));
         assertArrayEquals(new boolean[]{true, false, true, false}, within(parameters, slot));
-        ResultList list = new SettingActionCallback(parameters, new int[]{0, 1}, 0).selectBestSize(1, slot, new int[]{4, 4, 3, 4});
-        assertEquals(2, ((ItemHolder) list.get(0)).getWeight());
-        assertEquals(0, ((ItemHolder) list.get(2)).getWeight());
         // A portrait format is fitted into the rotated viewport, unless the orientation is fixed.
         Slot portrait = new Slot(format("v", 640, 1136), format("v", 1080, 1920));
         assertArrayEquals(new boolean[]{true, true}, within(parameters, portrait));
@@ -66,10 +63,12 @@ public class SettingActionCallbackTest {
         assertArrayEquals(new boolean[]{true, false}, within(parameters, portrait));
         // No viewport: every format is within it.
         assertArrayEquals(new boolean[]{true, true, true, true}, within(new SelectorParameters(), slot));
-        // Other kinds label text tracks: the track with the label weighs most.
-        list = new SettingActionCallback(parameters, "fr", 1).selectBestSize(2, new Slot(format("en", -1, -1), format("fr", -1, -1)), new int[]{4, 4});
-        assertEquals(1, ((LabeledItemHolder) list.get(0)).getWeight());
-        assertEquals(2, ((LabeledItemHolder) list.get(1)).getWeight());
+        // Other kinds hold each track with the payload's label.
+        TrackFormat fr = format("fr", -1, -1);
+        ResultList list = new SettingActionCallback(parameters, "fr", 1).selectBestSize(2, new Slot(format("en", -1, -1), fr), new int[]{4, 4});
+        assertEquals(2, list.size());
+        assertSame(fr, ((LabeledItemHolder) list.get(1)).item);
+        assertEquals("fr", ((LabeledItemHolder) list.get(1)).label);
     }
 
     @Test

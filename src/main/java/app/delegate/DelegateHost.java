@@ -671,9 +671,9 @@ public final class DelegateHost implements LoadCallback,
         }
     }
 
-    // As a line layout's listener: takes over the layout of the node it was made for.
+    // LinearFlowLayout's listener call: the code names no kind that takes a node's layout over.
     public boolean onLayout(LayoutNode node, int count, boolean measure) {
-        return node == target;
+        return false;
     }
 
     public void addHeader(String str, String str2) {

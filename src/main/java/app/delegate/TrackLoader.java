@@ -7,14 +7,12 @@ import loader.Loader;
 public final class TrackLoader {
 
     public final LoadableTrack track;
-    public final int index;
     public boolean canceled;
     private final LoadCallback listener;
     private final Loader loader = new Loader();
 
     public TrackLoader(StreamPeriod period, TrackInfo info, int index, LoadCallback listener) {
         this.track = new LoadableTrack(info);
-        this.index = index;
         this.listener = listener;
     }
 

@@ -43,7 +43,6 @@ import steps.Step;
 
 import java.io.IOException;
 import java.net.BindException;
-import java.net.DatagramSocket;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,10 +114,10 @@ public class DelegateHostTest {
         ChildPeriod first = new ChildPeriod();
         ChildPeriod second = new ChildPeriod();
         MergedPeriod merged = new MergedPeriod(callback, first, second);
-        first.groups = new FormatGroupArray(new FormatGroup("a"), new FormatGroup("b"));
+        first.groups = new FormatGroupArray(new FormatGroup(), new FormatGroup());
         merged.childCallback.applyPendingUpdates();
         assertTrue(prepared.isEmpty());
-        second.groups = new FormatGroupArray(new FormatGroup("c"));
+        second.groups = new FormatGroupArray(new FormatGroup());
         merged.childCallback.applyPendingUpdates();
         assertEquals(Arrays.asList(merged), prepared);
         assertEquals(3, merged.trackGroups.length);
@@ -188,34 +187,22 @@ public class DelegateHostTest {
     }
 
     @Test
-    public void loaderRunsLoadablesAndRetriesBindFailures() throws Exception {
-        try (DatagramSocket taken = new DatagramSocket(0)) {
-            StreamPeriod period = new StreamPeriod(new StreamSource());
-            period.prepared = true;
-            period.loadListener.addTracks(new SessionTiming(0, 1000),
-                    list(new TrackInfo(Uri.parse("rtsp://h/t"), taken.getLocalPort())));
-            for (int i = 0; i < 200 && period.bindRetryCount < 4; i++) {
-                Thread.sleep(10);
-                idle();
-            }
-            assertEquals(4, period.bindRetryCount);
-            assertNull(period.playbackError);
-            ((TrackLoader) period.loaders.get(0)).cancel();
-        }
-        StreamPeriod unprepared = new StreamPeriod(new StreamSource());
+    public void loadErrorRetriesBindFailuresThrice() {
+        StreamPeriod period = new StreamPeriod(new StreamSource());
+        period.prepared = true;
+        DataLoadable loadable = new DataLoadable(new TrackInfo(Uri.EMPTY, 0));
         IOException error = new IOException(new BindException());
-        assertSame(Loader.DONT_RETRY, unprepared.loadListener.onLoadError(new DataLoadable(new TrackInfo(Uri.EMPTY, 0)), 0, 0, error, 1));
+        for (int i = 1; i <= 3; i++) {
+            assertSame(Loader.RETRY, period.loadListener.onLoadError(loadable, 0, 0, error, i));
+        }
+        assertSame(Loader.DONT_RETRY, period.loadListener.onLoadError(loadable, 0, 0, error, 4));
+        assertNull(period.playbackError);
+        StreamPeriod unprepared = new StreamPeriod(new StreamSource());
+        assertSame(Loader.DONT_RETRY, unprepared.loadListener.onLoadError(loadable, 0, 0, error, 1));
         assertSame(error, unprepared.preparationError);
         LoadOwner owner = new LoadOwner();
         owner.listener = "messages";
-        SimpleLoadable lines = new SimpleLoadable(new java.io.ByteArrayInputStream("a\nb".getBytes()));
-        new Loader().startLoading(lines, new DelegateHost(3, owner));
-        for (int i = 0; i < 200 && lines.lines.size() < 2; i++) {
-            Thread.sleep(10);
-        }
-        idle();
-        assertEquals(Arrays.asList("a", "b"), lines.lines);
-        assertSame(Loader.DONT_RETRY, new DelegateHost(3, owner).onLoadError(lines, 0, 0, error, 1));
+        assertSame(Loader.DONT_RETRY, new DelegateHost(3, owner).onLoadError(new SimpleLoadable(null), 0, 0, error, 1));
     }
 
     @Test

@@ -79,8 +79,5 @@ public class OverlayTest {
         flow.layoutChildren(gone, line, null);
         assertEquals(-1f, gone.getWidth(), 0f);
         assertTrue(new OverlayFitChecker(0, (byte) 0).canFit(third, line, 71f, null));
-        LayoutNode pinned = new LayoutNode();
-        flow.layoutChildren(pinned, line, new DelegateHost(0, pinned));
-        assertEquals(-1f, pinned.getWidth(), 0f);
     }
 }
