@@ -1,5 +1,5 @@
 package event;
 
-public interface Consumer {
-    void invoke(Object listener);
+// util.ListenerEvent under the name ExtractorFactory implements.
+public interface Consumer extends util.ListenerEvent {
 }
