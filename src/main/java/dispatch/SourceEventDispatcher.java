@@ -1,12 +1,12 @@
 package dispatch;
 
-// Sends media source events of one period to its listeners.
-public class SourceEventDispatcher {
-    public final int windowIndex;
-    public final Object mediaPeriodId;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-    public SourceEventDispatcher(int windowIndex, Object mediaPeriodId) {
-        this.windowIndex = windowIndex;
-        this.mediaPeriodId = mediaPeriodId;
+import source.MediaPeriodId;
+
+// MediaSourceEventDispatcher under the name DispatchRunnable reads.
+public class SourceEventDispatcher extends MediaSourceEventDispatcher {
+    public SourceEventDispatcher(CopyOnWriteArrayList<Object> listenerAndHandlers, int windowIndex, MediaPeriodId mediaPeriodId) {
+        super(listenerAndHandlers, windowIndex, mediaPeriodId);
     }
 }

@@ -91,7 +91,7 @@ public class DispatchRunnableTest {
         assertSame(b, collector.recordedEvents.get(1009).mediaPeriodId);
         run(new drm.DrmEventDispatcher(null, 5, a), collector, error, 7);
         LoadData data = new LoadData();
-        run(new dispatch.SourceEventDispatcher(6, b), collector, data, 8);
+        run(new dispatch.SourceEventDispatcher(null, 6, b), collector, data, 8);
         assertEquals(List.of(3, error, format, evaluation, 5, error, 6, data), got);
     }
 
