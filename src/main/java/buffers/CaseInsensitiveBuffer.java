@@ -10,9 +10,4 @@ public class CaseInsensitiveBuffer extends ByteArrayBuffer {
     public boolean equals(Object obj) {
         return obj instanceof Buffer && new String(asArray()).equalsIgnoreCase(new String(((Buffer) obj).asArray()));
     }
-
-    @Override
-    public int hashCode() {
-        return super.hashCode();
-    }
 }

@@ -1,7 +1,5 @@
 package media;
 
-import android.net.Uri;
-
 public class MediaItem {
     public final LocalConfiguration localConfiguration;
 
@@ -10,11 +8,9 @@ public class MediaItem {
     }
 
     public static class LocalConfiguration {
-        public final Uri uri;
         public final DrmConfiguration drmConfiguration;
 
-        public LocalConfiguration(Uri uri, DrmConfiguration drmConfiguration) {
-            this.uri = uri;
+        public LocalConfiguration(DrmConfiguration drmConfiguration) {
             this.drmConfiguration = drmConfiguration;
         }
     }

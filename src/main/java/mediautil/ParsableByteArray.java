@@ -1,17 +1,5 @@
 package mediautil;
 
 // Bytes read from position up to limit.
-public class ParsableByteArray {
-    public final byte[] data;
-    public int position;
-    public int limit;
-
-    public ParsableByteArray(byte[] data) {
-        this.data = data;
-        limit = data.length;
-    }
-
-    public int bytesLeft() {
-        return limit - position;
-    }
+public class ParsableByteArray extends common.ParsableByteArray {
 }

@@ -21,11 +21,6 @@ public class BoundedPool implements Pool {
 
     @Override
     public synchronized boolean returnToPool(Object instance) {
-        for (int i = 0; i < size; i++) {
-            if (pool[i] == instance) {
-                throw new IllegalStateException("Already in the pool!");
-            }
-        }
         if (size == pool.length) {
             return false;
         }

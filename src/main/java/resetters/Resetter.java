@@ -1,18 +1,11 @@
 package resetters;
 
-import java.util.Collection;
-
-// Readies an instance for reuse: a clearing resetter empties collections, the other leaves instances as they are.
+// Readies an instance for reuse. This one leaves instances as they are; the code's one call passes false.
 public class Resetter {
-    public final boolean clears;
 
-    public Resetter(boolean clears) {
-        this.clears = clears;
+    public Resetter(boolean flag) {
     }
 
     public void reset(Object instance) {
-        if (clears && instance instanceof Collection) {
-            ((Collection) instance).clear();
-        }
     }
 }

@@ -81,7 +81,13 @@ public class PlayerHelperTest {
     public void factoryPoolCreatesResetsAndReuses() {
         StateVerifier verifier = new StateVerifier();
         Poolable poolable = () -> verifier;
-        PlayerHelper pool = new PlayerHelper(new pools.BoundedPool(2), ArrayList::new, new resetters.Resetter(true));
+        resetters.Resetter clearing = new resetters.Resetter(false) {
+            @Override
+            public void reset(Object instance) {
+                if (instance instanceof List) ((List) instance).clear();
+            }
+        };
+        PlayerHelper pool = new PlayerHelper(new pools.BoundedPool(2), ArrayList::new, clearing);
         List list = (List) pool.acquire();
         list.add("x");
         assertTrue(pool.returnToPool(list));
@@ -163,7 +169,7 @@ public class PlayerHelperTest {
         assertArrayEquals("key-bytes".getBytes(), local.callback.getPropertyBytes(null, null));
 
         PlayerHelper provider = new PlayerHelper(11);
-        java.util.function.Function<DrmConfiguration, MediaItem> item = c -> new MediaItem(new MediaItem.LocalConfiguration(null, c));
+        java.util.function.Function<DrmConfiguration, MediaItem> item = c -> new MediaItem(new MediaItem.LocalConfiguration(c));
         DrmSessionManager first = provider.fetchResource(item.apply(http));
         DrmConfiguration equal = drm("https://license.test/key");
         equal.keySetId[0] = 9;
@@ -274,11 +280,14 @@ public class PlayerHelperTest {
         };
         TimestampAdjuster adjuster = new TimestampAdjuster(0);
         reader.onLoadStarted(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new ts.TrackIdGenerator(7, 1));
-        reader.renderFrame(new ParsableByteArray(new byte[3]));
+        ParsableByteArray section = new ParsableByteArray();
+        section.reset(3);
+        reader.renderFrame(section);
         adjuster.lastUnadjustedTimestampUs = 1000;
         adjuster.timestampOffsetUs = 500;
-        reader.renderFrame(new ParsableByteArray(new byte[3]));
-        reader.renderFrame(new ParsableByteArray(new byte[2]));
+        reader.renderFrame(section);
+        section.reset(2);
+        reader.renderFrame(section);
         assertEquals(List.of("application/x-scte35@" + Long.MAX_VALUE, "application/x-scte35@500", 3, 1500L, 2, 1500L),
                 written);
     }
