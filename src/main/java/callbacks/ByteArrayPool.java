@@ -1,23 +1,11 @@
 package callbacks;
 
-import java.util.ArrayDeque;
-import java.util.Iterator;
+import arraypool.ArrayPool;
 
-public class ByteArrayPool {
-    private final ArrayDeque<byte[]> arrays = new ArrayDeque<>();
+// The byte array pool under the name the stream encoder uses.
+public class ByteArrayPool extends ArrayPool {
 
-    public synchronized Object get(int size, Class<?> type) {
-        for (Iterator<byte[]> it = arrays.iterator(); it.hasNext(); ) {
-            byte[] array = it.next();
-            if (array.length >= size) {
-                it.remove();
-                return array;
-            }
-        }
-        return new byte[size];
-    }
-
-    public synchronized void put(Object array) {
-        arrays.push((byte[]) array);
+    public Object get(int size, Class<?> type) {
+        return get(size);
     }
 }

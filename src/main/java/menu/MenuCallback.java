@@ -1,5 +1,7 @@
 package menu;
 
+import menus.MenuModel;
+
 public interface MenuCallback {
     void setPaused(MenuModel menu, boolean allMenusAreClosing);
 

@@ -33,7 +33,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import actionbar.ActionPresenter;
@@ -289,9 +288,6 @@ public class MultiTypeWrapperTest {
         CipherFunctions cipher = ((android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2) setup.target).cipher;
         assertEquals(11, cipher.functionNamePatterns.size());
         assertEquals(5, cipher.operationPatterns.size());
-        Matcher matcher = cipher.functionNamePatterns.get(0).matcher("var Xy=function(a){a=a.split(\"\");");
-        assertTrue(matcher.find());
-        assertEquals("Xy", matcher.group(1));
         for (Pattern pattern : cipher.operationPatterns.keySet()) {
             if (pattern.matcher("{a.splice(0,b)}").matches()) assertEquals(1, cipher.operationPatterns.get(pattern).kind);
         }

@@ -64,7 +64,7 @@ import codec.EncodeOptions;
 import media.TrackFormat;
 
 import menu.MenuCallback;
-import menu.MenuModel;
+import menus.MenuModel;
 
 import playback.PlayerIdentity;
 

@@ -24,6 +24,8 @@ import androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2;
 
 import com.fongmi.android.tv.R;
 
+import drm.DrmSessionManager;
+import drm.DrmSessionProvider;
 import drm.FailedSession;
 import drm.SessionReference;
 
@@ -97,7 +99,7 @@ public class MediaFactoryTest {
 
     @Test
     public void drmSessionProviderFailsOnlyProtectedFormats() {
-        MediaFactory provider = new MediaFactory(0);
+        DrmSessionProvider provider = (DrmSessionProvider) DrmSessionManager.UNSUPPORTED;
         TrackFormat clear = new TrackFormat();
         assertEquals(0, provider.getFrameCount(clear));
         assertNull(provider.createCodecState(null, clear));
