@@ -8,13 +8,10 @@ public class CuesWithTiming {
     public final List<Cue> cues;
     public final long startTimeUs;
     public final long durationUs;
-    public final long endTimeUs;
 
     public CuesWithTiming(List<Cue> cues, long startTimeUs, long durationUs) {
         this.cues = cues;
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
-        this.endTimeUs = startTimeUs == -9223372036854775807L || durationUs == -9223372036854775807L
-                ? -9223372036854775807L : startTimeUs + durationUs;
     }
 }

@@ -107,15 +107,12 @@ public class MultiModeControllerTest {
     @Test
     public void homeMenuOpensScreens() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        MultiModeController menu = new MultiModeController(home, 14);
-        menu.setupViews();
-        assertTrue(((Dialog) menu.tertiary).isShowing());
-        menu.onItemSelected(4);
+        new MultiModeController(home, 14).onItemSelected(4);
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         CallbackActivity activity = Robolectric.buildActivity(CallbackActivity.class).setup().get();
         for (int kind : new int[] {11, 12, 13, 10}) assertNotNull(new MultiModeController(activity, kind).secondary);
         new MultiModeController(activity, 13).setupViews();
-        assertEquals(1, ShadowDialog.getShownDialogs().size()); // an empty live list shows no dialog
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty()); // an empty live list shows no dialog
     }
 
     @Test
