@@ -12,7 +12,7 @@ public class RecyclableBufferedInputStream extends BufferedInputStream {
     public RecyclableBufferedInputStream(InputStream in, ArrayPool arrayPool) {
         super(in, 1);
         this.arrayPool = arrayPool;
-        buf = (byte[]) arrayPool.get(65536, byte[].class);
+        buf = arrayPool.get(65536);
     }
 
     public synchronized void release() {

@@ -26,7 +26,7 @@ public class DefaultHeaderParser implements HeaderParser {
 
     @Override
     public int getOrientationFromStream(InputStream stream, ArrayPool arrayPool) throws IOException {
-        byte[] data = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] data = arrayPool.get(65536);
         try {
             return orientation(data, stream.readNBytes(data, 0, data.length));
         } finally {
