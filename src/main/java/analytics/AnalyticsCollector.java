@@ -3,16 +3,16 @@ package analytics;
 import java.util.ArrayList;
 
 import common.PlayerHandle;
-import drm.DrmEventListener;
+import drm.DrmSessionEventListener;
 import selection.SettingActionCallback;
-import source.LoadData;
+import source.MediaLoadData;
 import source.MediaPeriodId;
-import source.SourceEventListener;
+import source.MediaSourceEventListener;
 import tracking.QueueTracker;
 import util.ListenerEvent;
 
 // Turns player, source and DRM events into event times and hands them to each PlaybackListener.
-public class AnalyticsCollector extends EventCollector implements DrmEventListener, SourceEventListener {
+public class AnalyticsCollector extends EventCollector implements DrmSessionEventListener, MediaSourceEventListener {
     public final PlayerHandle player;
     public final QueueTracker queueTracker = new QueueTracker();
     public final ArrayList<Object> listeners = new ArrayList<>();
@@ -33,14 +33,14 @@ public class AnalyticsCollector extends EventCollector implements DrmEventListen
     }
 
     @Override
-    public void onSessionError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error) {
+    public void onDrmSessionManagerError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error) {
         EventTime eventTime = new EventTime(windowIndex, mediaPeriodId);
         sendEvent(eventTime, 1024, new SettingActionCallback((Object) eventTime, error, 13));
     }
 
     @Override
-    public void onLoadEvent(int windowIndex, MediaPeriodId mediaPeriodId, LoadData loadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         EventTime eventTime = new EventTime(windowIndex, mediaPeriodId);
-        sendEvent(eventTime, 1000, new SettingActionCallback(eventTime, loadData, 0L));
+        sendEvent(eventTime, 1004, new SettingActionCallback(eventTime, mediaLoadData, 0L));
     }
 }

@@ -6,6 +6,7 @@ import android.util.Pair;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import common.Util;
+import player.DispatchRunnable;
 import source.MediaPeriodId;
 
 /** Sends DRM session events, for one window and period, to each (Handler, listener) pair. */
@@ -40,7 +41,10 @@ public class DrmEventDispatcher {
     }
 
     public void drmSessionManagerError(Exception error) {
-        dispatch(l -> l.onDrmSessionManagerError(windowIndex, mediaPeriodId, error));
+        for (Object item : listenerAndHandlers) {
+            Pair<Handler, DrmSessionEventListener> pair = (Pair<Handler, DrmSessionEventListener>) item;
+            Util.postOrRun(pair.first, new DispatchRunnable(this, pair.second, error, 7));
+        }
     }
 
     public void drmKeysRestored() {

@@ -2,16 +2,28 @@ package drm;
 
 import source.MediaPeriodId;
 
-public interface DrmSessionEventListener {
-    void onDrmSessionAcquired(int windowIndex, MediaPeriodId mediaPeriodId, int state);
+public interface DrmSessionEventListener extends DrmEventListener {
+    default void onDrmSessionAcquired(int windowIndex, MediaPeriodId mediaPeriodId, int state) {
+    }
 
-    void onDrmKeysLoaded(int windowIndex, MediaPeriodId mediaPeriodId);
+    default void onDrmKeysLoaded(int windowIndex, MediaPeriodId mediaPeriodId) {
+    }
 
-    void onDrmSessionManagerError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error);
+    default void onDrmSessionManagerError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error) {
+    }
 
-    void onDrmKeysRestored(int windowIndex, MediaPeriodId mediaPeriodId);
+    // onDrmSessionManagerError under the name DispatchRunnable calls.
+    @Override
+    default void onSessionError(int windowIndex, MediaPeriodId mediaPeriodId, Exception error) {
+        onDrmSessionManagerError(windowIndex, mediaPeriodId, error);
+    }
 
-    void onDrmKeysRemoved(int windowIndex, MediaPeriodId mediaPeriodId);
+    default void onDrmKeysRestored(int windowIndex, MediaPeriodId mediaPeriodId) {
+    }
 
-    void onDrmSessionReleased(int windowIndex, MediaPeriodId mediaPeriodId);
+    default void onDrmKeysRemoved(int windowIndex, MediaPeriodId mediaPeriodId) {
+    }
+
+    default void onDrmSessionReleased(int windowIndex, MediaPeriodId mediaPeriodId) {
+    }
 }

@@ -1,4 +1,4 @@
 package extractor;
 
-public interface StreamExtractor extends Extractor {
+public interface StreamExtractor {
 }

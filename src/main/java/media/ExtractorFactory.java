@@ -63,7 +63,7 @@ public final class ExtractorFactory implements util.Transformer, Consumer, loade
         if (isFlacNativeLibraryAvailable) {
           // This needs the constructor taking an int. Callers must handle the null returned below.
           return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-              .asSubclass(extractor.Extractor.class)
+              .asSubclass(androidx.media3.extractor.Extractor.class)
               .getConstructor(int.class);
         }
         // Flac library not available.
@@ -72,7 +72,7 @@ public final class ExtractorFactory implements util.Transformer, Consumer, loade
         // Any type other than 13 loads the MIDI extractor's no-argument constructor. A missing
         // class throws rather than returning null.
         return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-            .asSubclass(extractor.Extractor.class)
+            .asSubclass(androidx.media3.extractor.Extractor.class)
             .getConstructor();
     }
   }

@@ -1,10 +1,11 @@
 package media;
 
+import java.util.Collections;
 import java.util.List;
 
 public class TrackFormat {
     public Object drmInitData;
-    public List<byte[]> initializationData;
+    public List<byte[]> initializationData = Collections.emptyList();
     public String sampleMimeType, label;
     public int width = -1, height = -1;
 

@@ -1,5 +1,5 @@
 package source;
 
 /** Describes one load. */
-public class LoadEventInfo {
+public class LoadEventInfo extends LoadInfo {
 }

@@ -2,7 +2,7 @@ package source;
 
 import media.TrackFormat;
 
-public class MediaLoadData {
+public class MediaLoadData extends LoadData {
     public final int dataType;
     public final int trackType;
     public final TrackFormat trackFormat;

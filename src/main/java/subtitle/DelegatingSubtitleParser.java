@@ -5,6 +5,7 @@ import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
 import com.google.android.material.datepicker.SubtitleParsers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import common.Consumer;
@@ -41,7 +42,7 @@ public class DelegatingSubtitleParser implements SubtitleParser {
 
     @Override
     public Subtitle parseToLegacySubtitle(byte[] data, int offset, int length) {
-        return SubtitleParsers.toLegacySubtitle(this, data, length);
+        return SubtitleParsers.toLegacySubtitle(this, Arrays.copyOfRange(data, offset, offset + length), length);
     }
 
     @Override

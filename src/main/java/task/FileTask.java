@@ -4,7 +4,7 @@ import com.fongmi.android.tv.App;
 
 import java.io.File;
 
-// Finishes work on a backup file off the main thread, then posts the notifier.
+// Run off the main thread for a backup file; posts the notifier to the main thread.
 public final class FileTask implements Runnable {
     public final File file;
     public final Runnable notifier;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExtractorFactoryTest {
 
     @Test
-    public void applyInvokeAndMissingExtensionLibraries() {
+    public void applyInvokeAndExtensionLibraries() throws Exception {
         Output output = new Output() {
         };
         assertSame(output, new ExtractorFactory(11).apply(output));
@@ -22,8 +22,8 @@ public class ExtractorFactoryTest {
         new ExtractorFactory(new Dispatcher(), null, 4).invoke(new Listener() {
         });
         assertThrows(ClassCastException.class, () -> new ExtractorFactory(4).invoke("not a listener"));
-        // Neither the FLAC nor the MIDI extension is on the class path.
+        // The FLAC extension is missing; the MIDI one is on the test class path.
         assertThrows(ClassNotFoundException.class, () -> new ExtractorFactory(13).getExtractorConstructor());
-        assertThrows(ClassNotFoundException.class, () -> new ExtractorFactory(null, null, null, 14).getExtractorConstructor());
+        assertEquals(androidx.media3.decoder.midi.MidiExtractor.class, new ExtractorFactory(null, null, null, 14).getExtractorConstructor().getDeclaringClass());
     }
 }

@@ -23,7 +23,8 @@ import common.*;
 import errors.DisplayException;
 import model.ContentViewModel;
 import remote.*;
-import source.LoadData;
+import source.LoadEventInfo;
+import source.MediaLoadData;
 import source.MediaPeriodId;
 import support.ListenerHolder;
 import tracking.QueueTracker;
@@ -89,9 +90,15 @@ public class DispatchRunnableTest {
         ReuseEvaluation evaluation = new ReuseEvaluation();
         run(new ListenerHolder(new ComponentListener(player)), format, evaluation, 2);
         assertSame(b, collector.recordedEvents.get(1009).mediaPeriodId);
-        run(new drm.DrmEventDispatcher(null, 5, a), collector, error, 7);
-        LoadData data = new LoadData();
-        run(new dispatch.SourceEventDispatcher(null, 6, b), collector, data, 8);
+        // the collector registered on the program's dispatchers receives every event; kinds 7 and 8 reach it
+        CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>(List.of(Pair.create(null, collector)));
+        drm.DrmEventDispatcher drm = new drm.DrmEventDispatcher(listeners, 5, a);
+        drm.drmKeysLoaded();
+        drm.drmSessionManagerError(error);
+        dispatch.SourceEventDispatcher source = new dispatch.MediaSourceEventDispatcher(listeners, 6, b);
+        MediaLoadData data = new MediaLoadData(1, 2, null, 0, null, 5, 7);
+        source.loadStarted(new LoadEventInfo(), data);
+        source.downstreamFormatChanged(data);
         assertEquals(List.of(3, error, format, evaluation, 5, error, 6, data), got);
     }
 

@@ -36,7 +36,7 @@ public class SubtitleParserFactoryTest {
 
     Cue parse(String mimeType, byte[] initData, Object sample) {
         TrackFormat format = format(mimeType);
-        format.initializationData = initData == null ? Collections.emptyList() : Collections.singletonList(initData);
+        if (initData != null) format.initializationData = Collections.singletonList(initData);
         assertTrue(factory.supportsFormat(format));
         byte[] data = sample instanceof String ? ((String) sample).getBytes() : (byte[]) sample;
         List<Cue> cues = new ArrayList<>();
@@ -59,6 +59,9 @@ public class SubtitleParserFactoryTest {
         byte[] dvb = {15, 0x10, 0, 1, 0, 8, 5, 8, 0, 0, 0, 0, 0, 0, 15, 0x11, 0, 1, 0, 10, 0, 8, 0, 4, 0, 2, 0x28, 0, 1, 0x14,
                 15, (byte) 0x80, 0, 1, 0, 0};
         assertEquals(4, parse("application/dvbsubs", new byte[] {0, 1, 0, 1}, dvb).bitmap.getWidth());
+        byte[] srt = "JUNK1\n00:00:01,000 --> 00:00:02,000\nHi\n".getBytes();
+        assertEquals("Hi", factory.createParser(format("application/x-subrip")).parseToLegacySubtitle(srt, 4, srt.length - 4)
+                .events.get(0).cues.get(0).text.toString());
         assertEquals(2, factory.getTrackType(format("application/pgs")));
         assertNotNull(factory.createParser(format("application/pgs")));
     }
@@ -105,6 +108,9 @@ public class SubtitleParserFactoryTest {
         assertTrue(new SubtitleParserFactory(1).create() instanceof state.DefaultState);
         byte[] body = "2024-01-01T00:00:00Z\nignored".getBytes();
         assertEquals(1704067200000L, factory.parseFromStream(null, new SourceInputStream(new ByteArrayInputStream(body))));
+        for (String line : new String[] {"2024-01-01T00:00:00", "2024-01-01T01:00:00+0100"}) {
+            assertEquals(1704067200000L, factory.parseFromStream(null, new SourceInputStream(new ByteArrayInputStream(line.getBytes()))));
+        }
         assertTrue(factory.createSampleQueue(0, 1) instanceof DiscardingSampleQueue);
         SubtitleParserFactory type23 = new SubtitleParserFactory(23);
         assertThrows(UnsupportedOperationException.class, () -> type23.createSampleQueue(0, 1));

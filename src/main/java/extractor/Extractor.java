@@ -1,5 +1,0 @@
-package extractor;
-
-// Reads a media container.
-public interface Extractor {
-}
