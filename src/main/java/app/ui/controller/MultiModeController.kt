@@ -421,6 +421,18 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 return
             }
 
+            11 -> {
+                (secondary as RecyclerDialogBinding).recyclerView.setAdapter(quaternary as DohAdapter)
+                (tertiary as AlertDialog).show()
+                return
+            }
+
+            !in 11..15 -> {
+                (secondary as RecyclerDialogBinding).recyclerView.setAdapter(tertiary as OptionAdapter)
+                (quaternary as AlertDialog).show()
+                return
+            }
+
             else -> {
                 val holder = secondary as ListDialogBinding
                 holder.recycler.setAdapter((if (mode == 14) primary else tertiary) as OptionAdapter)

@@ -3,7 +3,6 @@ package app.ui.controller;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -35,7 +34,6 @@ import java.util.*;
 import java.util.concurrent.atomic.AtomicLong;
 
 import actionmode.*;
-import callback.*;
 import collection.SimpleArrayMap;
 import component.AdapterObservable;
 import dash.BaseUrl;
@@ -49,9 +47,6 @@ import text.Cue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiModeControllerTest {
-    public static class CallbackActivity extends Activity implements DohCallback, LanguageCallback, LiveCallback, BackupCallback {
-    }
-
     // an interface whose calls are recorded; hashCode and equals answer for map keys
     static <T> T proxy(Class<T> type, List<Object> calls) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
@@ -109,10 +104,11 @@ public class MultiModeControllerTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new MultiModeController(home, 14).onItemSelected(4);
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        CallbackActivity activity = Robolectric.buildActivity(CallbackActivity.class).setup().get();
-        for (int kind : new int[] {11, 12, 13, 10}) assertNotNull(new MultiModeController(activity, kind).secondary);
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         new MultiModeController(activity, 13).setupViews();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty()); // an empty live list shows no dialog
+        for (int kind : new int[] {11, 12, 10}) new MultiModeController(activity, kind).setupViews();
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

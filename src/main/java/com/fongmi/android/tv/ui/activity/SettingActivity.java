@@ -4,7 +4,12 @@ import android.app.Activity;
 
 import com.fongmi.android.tv.bean.Config;
 
-public class SettingActivity extends Activity {
+import callback.BackupCallback;
+import callback.DohCallback;
+import callback.LanguageCallback;
+import callback.LiveCallback;
+
+public class SettingActivity extends Activity implements DohCallback, LanguageCallback, LiveCallback, BackupCallback {
     public Config config;
 
     public void applyConfig(Config config) {
