@@ -15,11 +15,11 @@ import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import app.ui.base.BaseActivity;
 import app.ui.binding.*;
 import arraypool.ArrayPool;
 import buffers.*;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.*;
 import constraints.*;
 import drm.*;
@@ -292,12 +292,9 @@ public class PlayerHelperTest {
                 written);
     }
 
-    public static class DanmuActivity extends BaseActivity implements danmu.DanmuListener {
-    }
-
     @Test
     public void dialogsInflateAndShow() {
-        DanmuActivity activity = Robolectric.buildActivity(DanmuActivity.class).setup().get();
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
         PlayerHelper display = new PlayerHelper(activity, 14);
         assertEquals("Time", ((DisplayOptionsAdapter) display.secondary).items.get(0));
         assertNotNull(((MenuDialogBinding) display.target).recycler);

@@ -9,13 +9,14 @@ import com.fongmi.android.tv.ui.custom.CustomSeekView;
 import app.ui.base.BaseActivity;
 import app.ui.binding.VideoBinding;
 import app.ui.episode.OnTouchDispatcher;
+import danmu.DanmuListener;
 import engine.PlayerEngine;
 import model.ContentViewModel;
 import player.PlaybackState;
 import player.PlayerController;
 import views.VideoSeekTask;
 
-public class VideoActivity extends BaseActivity {
+public class VideoActivity extends BaseActivity implements DanmuListener {
 
     public final ContentViewModel viewModel = new ContentViewModel();
     public VideoBinding binding;
