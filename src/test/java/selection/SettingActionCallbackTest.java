@@ -127,7 +127,8 @@ public class SettingActionCallbackTest {
         Config config = new Config();
         new SettingActionCallback(setting, config, 14).onBackupFinished(true, null, null);
         assertSame(config, setting.config);
-        SettingBackupActivity backup = Robolectric.buildActivity(SettingBackupActivity.class).get();
+        assertNotNull(new android.content.Intent(setting, SettingBackupActivity.class).resolveActivityInfo(setting.getPackageManager(), 0));
+        SettingBackupActivity backup = Robolectric.buildActivity(SettingBackupActivity.class).setup().get();
         new SettingActionCallback(backup, new File("backup.zip"), 0).onBackupFinished(false, new ArrayList(), new ArrayList());
         while (ShadowToast.getLatestToast() == null) {
             shadowOf(Looper.getMainLooper()).idle();
