@@ -175,7 +175,7 @@ public class TaskRunnableTest {
         assertEquals(10, android.os.Process.getThreadPriority(android.os.Process.myTid()));
 
         HomeActivity home = start(HomeActivity.class);
-        ProgressLayout progress = rows(home.getBinding().progress.layout);
+        ProgressLayout progress = home.getBinding().progress.layout;
         run(21, new HomeHolder(home));
         assertEquals(View.GONE, progress.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, progress.getChildAt(1).getVisibility());

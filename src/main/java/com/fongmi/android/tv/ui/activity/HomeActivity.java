@@ -1,14 +1,12 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 
 import com.fongmi.android.tv.R;
 import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import app.ui.TabPagerAdapter;
 import app.ui.base.BaseActivity;
@@ -22,9 +20,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pager);
-        binding = new HomeBinding(new ProgressLayout(this, null));
-        addContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+        setContentView(R.layout.activity_home);
+        binding = new HomeBinding(findViewById(R.id.progress));
         // Page 0, the home page, stands for the site's home; the site's categories follow it.
         adapter.mItems.add(new Class());
         ((CustomViewPager) findViewById(R.id.pager)).setAdapter(new TabPagerAdapter(this, fragmentManager, 1));
