@@ -708,11 +708,8 @@ public abstract class ViewUtils {
                 child.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
             ArrayList listeners = holder.listeners;
-            int lastIndex = ListUtils.lastIndex(listeners);
-            if (-1 < lastIndex) {
-                // releasing a registered listener ends in a NullPointerException
-                ListenerSupport.asListener(listeners.get(lastIndex));
-                throw null;
+            for (int lastIndex = ListUtils.lastIndex(listeners); -1 < lastIndex; lastIndex--) {
+                ListenerSupport.asListener(listeners.get(lastIndex)).run();
             }
         }
     }

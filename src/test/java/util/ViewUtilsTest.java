@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -63,8 +64,11 @@ public class ViewUtilsTest {
         }
         ViewUtils.notifyPoolingContainers(parent);
         assertTrue(child.getTag(R.id.pooling_container_listener_holder_tag) instanceof ListenerHolder);
-        ((ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag)).listeners.add((Runnable) () -> { });
-        assertThrows(NullPointerException.class, () -> ViewUtils.notifyPoolingContainers(parent));
+        List<String> released = new ArrayList<>();
+        ((ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag)).listeners.addAll(Arrays.asList(
+                (Runnable) () -> released.add("first"), (Runnable) () -> released.add("last")));
+        ViewUtils.notifyPoolingContainers(parent);
+        assertEquals(Arrays.asList("last", "first"), released);
         ViewUtils.applyVisibility(child, 0);
         assertNull(child.getParent());
         assertEquals(View.inflate(context, R.layout.adapter_filter, null).getClass(),

@@ -42,9 +42,10 @@ public final class SuggestCallback extends SubtitleParserFactory {
                 }
                 return;
             case 1:
-                // Drops the response if the keyword was cleared meanwhile, so a late reply cannot
-                // refill the list for an empty box.
+                // Drops and closes the response if the keyword was cleared meanwhile, so a late reply
+                // cannot refill the list for an empty box.
                 if (((CustomSearchView) this.activity.binding.keyword).getText().toString().trim().isEmpty()) {
+                    response.close();
                     return;
                 }
                 List<String> hot2 = SuggestTwo.get(response.body().string());
@@ -52,6 +53,7 @@ public final class SuggestCallback extends SubtitleParserFactory {
                 return;
             default:
                 if (((CustomSearchView) this.activity.binding.keyword).getText().toString().trim().isEmpty()) {
+                    response.close();
                     return;
                 }
                 List<String> hot3 = Suggest.get(response.body().string());

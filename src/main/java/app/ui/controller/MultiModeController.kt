@@ -441,8 +441,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
                 fixedRecyclerView.setItemAnimator(null)
                 fixedRecyclerView.addItemDecoration(SpaceItemDecoration(2, 16))
                 val dialog: Dialog = (if (mode == 14) tertiary else quaternary) as AlertDialog
-                dialog.context
-                fixedRecyclerView.setLayoutManager(GridLayoutManager(2))
+                fixedRecyclerView.setLayoutManager(GridLayoutManager(dialog.context, 2))
                 fixedRecyclerView.post(PostedTask(8, this))
                 val layoutParams: WindowManager.LayoutParams = dialog.window!!.attributes
                 layoutParams.width = (
