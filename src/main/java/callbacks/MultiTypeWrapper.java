@@ -107,7 +107,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.fragment.app.oOoOoO0O0o0O0o0o_2;
+import androidx.fragment.app.MenuProvider;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
@@ -219,7 +219,6 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
         ExtractorHttpClient httpClient = new ExtractorHttpClient(extractorConfig, client);
 
-        Object token = android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2.OoOoO0o0oO0O0O0O;
         ResponseParser dataSourceFactory = new ResponseParser(httpClient);
         CipherFunctions cipherSuiteSupport = new CipherFunctions();
         cipherSuiteSupport.functionNamePatterns = new ArrayList<Pattern>();
@@ -242,7 +241,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         cipherSuiteSupport.operationPatterns.put(Pattern.compile("\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), param4);
         cipherSuiteSupport.operationPatterns.put(Pattern.compile("function\\(\\w+,\\w+\\)\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), param4);
 
-        android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 webUtils = new android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2(extractorConfig, httpClient, dataSourceFactory, cipherSuiteSupport);
+        android.support.v4.media.session.ExtractorSession webUtils = new android.support.v4.media.session.ExtractorSession(extractorConfig, httpClient, dataSourceFactory, cipherSuiteSupport);
         target = webUtils;
     }
 
@@ -317,7 +316,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         if (type != 4) {
             ((CodecAudioRenderer) target).positionDiscontinuity = true;
         } else {
-            ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).OoOo0Oo0oO0O0oOo = true;
+            ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).allowPositionDiscontinuity = true;
         }
     }
 
@@ -424,7 +423,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
     public void onAudioTrackInitialized(TrackConfig counter) {
         if (type == 4) {
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 0));
@@ -440,7 +439,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
     public void onPositionAdvancing(long bufferSize) {
         if (type == 4) {
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new PositionEvent(eventDispatcher, bufferSize, 0));
@@ -456,7 +455,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
     public void onSkipSilenceEnabledChanged(boolean reachedEnd) {
         if (type == 4) {
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new SkipSilenceEvent(eventDispatcher, reachedEnd));
@@ -473,7 +472,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
     public void onUnderrun(long bufferSize, int bufferCount, long bufferDurationMs) {
         if (type == 4) {
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new UnderrunEvent(eventDispatcher, bufferCount, bufferSize, bufferDurationMs, 0));
@@ -490,7 +489,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
     public void onAudioSinkError(Exception error) {
         if (type == 4) {
             MediaLog.error("DecoderAudioRenderer", "Audio sink error", error);
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new ErrorEvent(eventDispatcher, error, 1));
@@ -507,7 +506,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
     public void onAudioTrackReleased(TrackConfig counter) {
         if (type == 4) {
-            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).oOo0oO0o0O0O0Oo0;
+            EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
                 eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 1));
@@ -566,10 +565,10 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         ItemClickListener menuItemClickListener =
                 ((ActionMenuView) target).mOnMenuItemClickListener;
         if (menuItemClickListener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarItemClickListener) menuItemClickListener).toolbar.OoOo0OoOo0oO0O0O.oOoOoO0oOoO0OoOo)
+            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarItemClickListener) menuItemClickListener).toolbar.menuHostHelper.menuProviders)
                     .iterator();
             while (iterator.hasNext()) {
-                if (((oOoOoO0O0o0O0o0o_2) iterator.next()).oOoOoOoOoOoOoO0o.OoOoO0o0oO0O0O0O()) {
+                if (((MenuProvider) iterator.next()).handler.onMenuItemSelected()) {
                     return true;
                 }
             }
@@ -593,7 +592,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         if (type != 4) {
             ((CodecAudioRenderer) target).silenceSkipped = true;
         } else {
-            ((androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2) target).OoOoO0o0Oo0O0Oo0 = true;
+            ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).silenceSkipped = true;
         }
     }
 

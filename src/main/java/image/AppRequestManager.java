@@ -2,12 +2,12 @@ package image;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
-import com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2;
-import com.bumptech.glide.oOoOoO0oOoO0OoOo_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-public class AppRequestManager extends oOoOoO0oOoO0OoOo_2 {
-    public AppRequestManager(oOo0oOo0Oo0oO0Oo_2 glide, oOoOo0O0Oo0o0OoO_2 lifecycle, Object treeNode, Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, Object treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 }

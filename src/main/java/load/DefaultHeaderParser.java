@@ -2,7 +2,7 @@ package load;
 
 import arraypool.ArrayPool;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,13 +12,13 @@ import java.nio.ByteBuffer;
 public class DefaultHeaderParser implements HeaderParser {
 
     @Override
-    public ImageHeaderParser$ImageType getType(InputStream stream) throws IOException {
+    public ImageType getType(InputStream stream) throws IOException {
         byte[] head = new byte[32];
         return type(head, stream.readNBytes(head, 0, head.length));
     }
 
     @Override
-    public ImageHeaderParser$ImageType getType(ByteBuffer buffer) {
+    public ImageType getType(ByteBuffer buffer) {
         byte[] head = new byte[Math.min(32, buffer.remaining())];
         buffer.get(head);
         return type(head, head.length);
@@ -53,21 +53,21 @@ public class DefaultHeaderParser implements HeaderParser {
         return true;
     }
 
-    private static ImageHeaderParser$ImageType type(byte[] head, int length) {
+    private static ImageType type(byte[] head, int length) {
         if (startsWith(head, 0, length, "\u00FF\u00D8")) {
-            return ImageHeaderParser$ImageType.JPEG;
+            return ImageType.JPEG;
         }
         if (startsWith(head, 0, length, "\u0089PNG") && length > 25) {
             // Colour types 3 and up may carry alpha.
-            return head[25] >= 3 ? ImageHeaderParser$ImageType.PNG_A : ImageHeaderParser$ImageType.PNG;
+            return head[25] >= 3 ? ImageType.PNG_A : ImageType.PNG;
         }
         if (startsWith(head, 0, length, "GIF")) {
-            return ImageHeaderParser$ImageType.GIF;
+            return ImageType.GIF;
         }
         if (startsWith(head, 0, length, "RIFF") && startsWith(head, 8, length, "WEBP")) {
-            return ImageHeaderParser$ImageType.WEBP;
+            return ImageType.WEBP;
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     private static int u16(byte[] d, int at, boolean littleEndian) {
@@ -75,7 +75,7 @@ public class DefaultHeaderParser implements HeaderParser {
     }
 
     private static int orientation(byte[] d, int length) {
-        if (type(d, length) != ImageHeaderParser$ImageType.JPEG) {
+        if (type(d, length) != ImageType.JPEG) {
             return -1;
         }
         // Walks the JPEG segments up to the start of scan, looking for the EXIF segment.

@@ -106,20 +106,20 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 6:
-                androidx.emoji2.text.oOoOoO0oOoO0OoOo_2 defaultLoader = (androidx.emoji2.text.oOoOoO0oOoO0OoOo_2) this.target;
+                androidx.emoji2.text.BackgroundDefaultLoader defaultLoader = (androidx.emoji2.text.BackgroundDefaultLoader) this.target;
                 loader.LoaderCallback callback = (loader.LoaderCallback) this.arg1;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg2;
                 defaultLoader.getClass();
                 try {
-                    emoji.EmojiConfig config = androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOoO0oOoO0OoOo(defaultLoader.oOo0oO0o0O0O0Oo0);
+                    emoji.EmojiConfig config = androidx.leanback.transition.LibraryHelpers.createDefaultEmojiConfig(defaultLoader.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 fontLoader = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) (androidx.emoji2.text.OoOo0oO0o0o0oOo0_2) config.metadataLoader;
-                    synchronized (fontLoader.oOoOoOo0oO0oO0o0) {
-                        fontLoader.OoOoO0o0oO0O0O0O = threadPoolExecutor;
+                    androidx.emoji2.text.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestMetadataLoader) (androidx.emoji2.text.MetadataRepoLoader) config.metadataLoader;
+                    synchronized (fontLoader.lock) {
+                        fontLoader.executor = threadPoolExecutor;
                     }
-                    ((androidx.emoji2.text.OoOo0oO0o0o0oOo0_2) config.metadataLoader).oOoOoOoOoOoOoO0o(new androidx.emoji2.text.oOoO0OoO0oOo0oOo_2(callback, threadPoolExecutor));
+                    ((androidx.emoji2.text.MetadataRepoLoader) config.metadataLoader).load(new androidx.emoji2.text.ExecutorShutdownCallback(callback, threadPoolExecutor));
                 } catch (Throwable th) {
                     callback.onFailed(th);
                     threadPoolExecutor.shutdown();
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                 if (rootSurfaceControl != null) {
                     util.Preconditions.checkState((surfaceSync.syncGroup = video.SyncGroups.create()).add(rootSurfaceControl, new tasks.IndexedRunnable(7)));
                     ((Runnable) this.arg2).run();
-                    analytics.SurfaceApi.applyTransactionOnDraw(rootSurfaceControl, androidx.media3.exoplayer.mediacodec.OoOo0OoO0OoO0oO0_2.oOoO0o0oOo0oO0Oo());
+                    analytics.SurfaceApi.applyTransactionOnDraw(rootSurfaceControl, androidx.media3.exoplayer.mediacodec.SurfaceControlCompat.newTransaction());
                 }
                 return;
             case 10:
@@ -158,17 +158,17 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             default:
-                androidx.lifecycle.oOoOoOoOoO0oOo0o_2 liveData = (androidx.lifecycle.oOoOoOoOoO0oOo0o_2) this.arg1;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.arg1;
                 Callable callable = (Callable) this.arg2;
                 model.ContentViewModel viewModel = (model.ContentViewModel) this.target;
                 viewModel.getClass();
                 try {
                     if (!Thread.interrupted()) {
-                        liveData.OoOoOo0O0o0oO0o0((Result) viewModel.executor.submit(callable).get(30000L, TimeUnit.MILLISECONDS));
+                        liveData.postValue((Result) viewModel.executor.submit(callable).get(30000L, TimeUnit.MILLISECONDS));
                     }
                 } catch (Throwable e2) {
                     if (!(e2 instanceof InterruptedException) && !Thread.interrupted()) {
-                        liveData.OoOoOo0O0o0oO0o0(e2.getCause() instanceof errors.DisplayException ? Result.error(e2.getCause().getMessage()) : Result.empty());
+                        liveData.postValue(e2.getCause() instanceof errors.DisplayException ? Result.error(e2.getCause().getMessage()) : Result.empty());
                         if (debug.DebugFlags.isEnabled()) {
                             support.Logger.tag("Throwable").error(e2, e2.getMessage());
                         }

@@ -28,9 +28,9 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.view.ViewParent;
 import android.widget.PopupWindow;
-import androidx.leanback.widget.oOoOo0o0o0o0O0Oo_2;
-import androidx.leanback.widget.oOoOo0oOo0OoO0Oo_2;
-import androidx.leanback.widget.oOoOoO0oOo0oO0o0_2;
+import androidx.leanback.widget.BackgroundOrBoundsOutlineProvider;
+import androidx.leanback.widget.ShadowImpl;
+import androidx.leanback.widget.ShadowHelper;
 import com.fongmi.android.tv.R;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -145,7 +145,7 @@ public abstract class ViewUtils {
                 return 3;
             }
             default -> {
-                throw new IllegalArgumentException(com.google.android.material.datepicker.OoOoOo0O0o0oO0o0_2.oOoOo0O0Oo0o0OoO(visibility, "Unknown visibility "));
+                throw new IllegalArgumentException("Unknown visibility " + visibility);
             }
         }
     }
@@ -423,7 +423,7 @@ public abstract class ViewUtils {
     }
 
     public static String appendViewName(RecyclerView view, StringBuilder builder) {
-        builder.append(view.OoO0oOoO0o0OoOo0());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 
@@ -618,7 +618,7 @@ public abstract class ViewUtils {
     }
 
 
-    public void onBindImage(Context context, com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 builder, com.bumptech.glide.OoOoO0O0o0oOoO0O component) {
+    public void onBindImage(Context context, com.bumptech.glide.Glide builder, com.bumptech.glide.Registry component) {
     }
 
     public void onDetach() {
@@ -699,7 +699,7 @@ public abstract class ViewUtils {
     public static void notifyPoolingContainers(View view) {
         AllViewsBlock allViewsBlock = new AllViewsBlock(view, null);
         SequenceIterator iterator = new SequenceIterator();
-        iterator.nextStep = androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.oOoOoOo0oO0oO0o0(allViewsBlock, iterator, iterator);
+        iterator.nextStep = androidx.leanback.transition.LibraryHelpers.createCoroutineUnintercepted(allViewsBlock, iterator, iterator);
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             ListenerHolder holder = (ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag);
@@ -944,17 +944,17 @@ public abstract class ViewUtils {
      * A positive radius applies a rounded clip; otherwise the outline provider is set directly.
      * The view starts at normalZ.
      */
-    public static oOoOo0oOo0OoO0Oo_2 addShadow(View shadowContainer, float normalZ, float focusedZ, int cornerRadius) {
+    public static ShadowImpl addShadow(View shadowContainer, float normalZ, float focusedZ, int cornerRadius) {
         if (cornerRadius > 0) {
-            oOoOo0o0o0o0O0Oo_2 outlineProvider = oOoOoO0oOo0oO0o0_2.oOoOoOoOoOoOoO0o;
+            BackgroundOrBoundsOutlineProvider outlineProvider = ShadowHelper.sOutlineProvider;
             CornerStyle.applyRoundedClip(shadowContainer, cornerRadius);
         } else {
-            shadowContainer.setOutlineProvider(oOoOoO0oOo0oO0o0_2.oOoOoOoOoOoOoO0o);
+            shadowContainer.setOutlineProvider(ShadowHelper.sOutlineProvider);
         }
-        oOoOo0oOo0OoO0Oo_2 shadow = new oOoOo0oOo0OoO0Oo_2();
-        shadow.oOoOoOoOoOoOoO0o = shadowContainer;
-        shadow.oOo0oOo0Oo0oO0Oo = normalZ;
-        shadow.oOoOoOo0oOo0o0oO = focusedZ;
+        ShadowImpl shadow = new ShadowImpl();
+        shadow.mShadowContainer = shadowContainer;
+        shadow.mNormalZ = normalZ;
+        shadow.mFocusedZ = focusedZ;
         shadowContainer.setZ(normalZ);
         return shadow;
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.oOoOoO0O0o0O0o0o_2;
+import androidx.fragment.app.MenuProvider;
 
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.github.catvod.utils.Prefs;
@@ -140,13 +140,13 @@ public class MultiTypeWrapperTest {
 
     @Test
     public void audioSinkEventsReachDecoderRenderer() {
-        androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2 renderer = new androidx.media3.decoder.ffmpeg.oOoOoOo0oOo0o0oO_2(dispatcher());
+        androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer renderer = new androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer(dispatcher());
         MultiTypeWrapper listener = new MultiTypeWrapper(4, renderer);
         sendAudioEvents(listener);
         listener.onPositionDiscontinuity();
         listener.onSilenceSkipped();
         listener.onOffloadBufferFull();
-        assertTrue(renderer.OoOo0Oo0oO0O0oOo && renderer.OoOoO0o0Oo0O0Oo0);
+        assertTrue(renderer.allowPositionDiscontinuity && renderer.silenceSkipped);
     }
 
     @Test
@@ -223,9 +223,9 @@ public class MultiTypeWrapperTest {
         assertFalse(menuView.onMenuItemSelected(sub, null));
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         view.mOnMenuItemClickListener = new ToolbarItemClickListener(toolbar);
-        toolbar.OoOo0OoOo0oO0O0O.oOoOoO0oOoO0OoOo.add(new oOoOoO0O0o0O0o0o_2(() -> false));
+        toolbar.menuHostHelper.menuProviders.add(new MenuProvider(() -> false));
         assertFalse(menuView.onMenuItemSelected(sub, null));
-        toolbar.OoOo0OoOo0oO0O0O.oOoOoO0oOoO0OoOo.add(new oOoOoO0O0o0O0o0o_2(() -> true));
+        toolbar.menuHostHelper.menuProviders.add(new MenuProvider(() -> true));
         assertTrue(menuView.onMenuItemSelected(sub, null));
     }
 
@@ -285,7 +285,7 @@ public class MultiTypeWrapperTest {
     @Test
     public void extractorSetupCompilesPatterns() {
         MultiTypeWrapper setup = new MultiTypeWrapper(new OkHttpClient());
-        CipherFunctions cipher = ((android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2) setup.target).cipher;
+        CipherFunctions cipher = ((android.support.v4.media.session.ExtractorSession) setup.target).cipher;
         assertEquals(11, cipher.functionNamePatterns.size());
         assertEquals(5, cipher.operationPatterns.size());
         for (Pattern pattern : cipher.operationPatterns.keySet()) {

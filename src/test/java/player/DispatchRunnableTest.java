@@ -63,7 +63,7 @@ public class DispatchRunnableTest {
         new DispatchRunnable(target, arg1, arg2, kind).run();
     }
 
-    static Object idleFor(androidx.lifecycle.oOoOoOoOoO0oOo0o_2 data) {
+    static Object idleFor(androidx.lifecycle.MutableLiveData data) {
         shadowOf(Looper.getMainLooper()).idle();
         return data.value;
     }
@@ -162,7 +162,7 @@ public class DispatchRunnableTest {
                 got.add(t.getMessage());
             }
         };
-        run(new androidx.emoji2.text.oOoOoO0oOoO0OoOo_2(App.instance), callback, executor, 6);
+        run(new androidx.emoji2.text.BackgroundDefaultLoader(App.instance), callback, executor, 6);
         assertEquals(List.of("EmojiCompat font provider not available on this device."), got);
         assertTrue(executor.isShutdown());
     }
@@ -193,7 +193,7 @@ public class DispatchRunnableTest {
         assertEquals(List.of("movietrue"), ((Result) idleFor(activity.viewModel.search)).list);
 
         ContentViewModel model = new ContentViewModel();
-        androidx.lifecycle.oOoOoOoOoO0oOo0o_2 data = new androidx.lifecycle.oOoOoOoOoO0oOo0o_2();
+        androidx.lifecycle.MutableLiveData data = new androidx.lifecycle.MutableLiveData();
         Result result = Result.empty();
         run(model, data, (Callable) () -> result, 11);
         assertSame(result, idleFor(data));

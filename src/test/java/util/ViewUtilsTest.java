@@ -75,8 +75,8 @@ public class ViewUtilsTest {
                 ViewUtils.inflateLayout(parent, R.layout.adapter_filter, null, false).getClass());
         ViewUtils.setSavedStateOwner(parent, new savedstate.StateRegistryOwner() { });
         assertNotNull(parent.getTag(com.p2p.R.id.view_tree_saved_state_registry_owner));
-        androidx.leanback.widget.oOoOo0oOo0OoO0Oo_2 shadow = ViewUtils.addShadow(parent, 2f, 8f, 4);
-        assertSame(parent, shadow.oOoOoOoOoOoOoO0o);
+        androidx.leanback.widget.ShadowImpl shadow = ViewUtils.addShadow(parent, 2f, 8f, 4);
+        assertSame(parent, shadow.mShadowContainer);
         assertEquals(2f, parent.getZ(), 0f);
         assertTrue(parent.getClipToOutline());
         ShapedDrawable drawable = new ShapedDrawable();

@@ -6,7 +6,7 @@ public class DefaultTimeBar {
     public boolean scrubbing;
     public boolean canceled;
 
-    public void oOoOoOo0O0O0oO0o(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         scrubbing = false;
         this.canceled = canceled;
     }

@@ -24,7 +24,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     // Describes the view for error messages.
-    public String OoO0oOoO0o0OoOo0() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", context:" + getContext();
     }
 

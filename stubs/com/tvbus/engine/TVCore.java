@@ -5,7 +5,7 @@ public class TVCore {
 
     public boolean running;
 
-    public static void oOoOoOoOoOoOoO0o(TVCore core) {
+    public static void stop(TVCore core) {
         core.running = false;
     }
 }

@@ -13,7 +13,7 @@ public class AndroidTelephonyManagerBridge {
         this.manager = manager;
     }
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void update(AndroidTelephonyManagerBridge bridge) {
         bridge.countryIso = bridge.manager.getNetworkCountryIso();
         bridge.operator = bridge.manager.getNetworkOperator();
     }

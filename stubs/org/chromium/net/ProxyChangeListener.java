@@ -6,7 +6,7 @@ public class ProxyChangeListener {
     public String host;
     public int port;
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener listener) {
+    public static void updateProxyConfig(ProxyChangeListener listener) {
         listener.host = System.getProperty("http.proxyHost");
         listener.port = Integer.parseInt(System.getProperty("http.proxyPort", "-1"));
     }

@@ -53,10 +53,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.fragment.app.oOoO0Oo0oO0o0O0O_2;
+import androidx.fragment.app.PendingActionQueue;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.OoO0oOoOoOoO0Oo0_2;
-import androidx.leanback.widget.OoOoO0OoO0o0oOoO_2;
+import androidx.leanback.widget.WindowAlignmentAxis;
+import androidx.leanback.widget.GridListener;
 
 import com.fongmi.android.tv.App;
 
@@ -70,10 +70,10 @@ import java.util.Objects;
 import java.util.UUID;
 
 public final class DelegateHost implements LoadCallback,
-        ContinueCallback, androidx.lifecycle.OoOoOo0oO0oOoO0O_2,
+        ContinueCallback, androidx.lifecycle.Observer,
         FallbackHandler, androidx.leanback.widget
-        .oOoO0o0oOo0oO0Oo_2, OoOoO0OoO0o0oOoO_2,
-        androidx.media3.exoplayer.mediacodec.oOoO0OoO0oOo0oOo_2, PeriodCallback, EventObserver,
+        .GridProvider, GridListener,
+        androidx.media3.exoplayer.mediacodec.MediaCodecBufferEnqueuer, PeriodCallback, EventObserver,
         DrmCallback {
 
     public int kind;
@@ -83,42 +83,42 @@ public final class DelegateHost implements LoadCallback,
         ((StreamPeriod) target).preparationError = e == null ? new IOException(tag) : new IOException(tag, e);
     }
 
-    public void OoOo0O0oOo0Oo0o0(int i) {
+    public void removeItem(int i) {
         GridLayoutManager layoutManager = (GridLayoutManager) target;
-        View view = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
-        if ((layoutManager.OoOo0o0oOoO0oOo0 & 3) == 1) {
-            layoutManager.OoOo0OoOo0o0oO0o(layoutManager.OoO0oOoO0o0OoOo0, layoutManager.oOoOoOoOoOoOoO0o.oOoOoO0oOoO0OoOo(view), view);
+        View view = layoutManager.findViewByPosition(i - layoutManager.mPositionDeltaInPreLayout);
+        if ((layoutManager.mFlag & 3) == 1) {
+            layoutManager.scrapOrRecycleView(layoutManager.mRecycler, layoutManager.mChildHelper.indexOfChild(view), view);
         } else {
-            layoutManager.OoOo0O0O0o0Oo0oO(view, layoutManager.OoO0oOoO0o0OoOo0);
+            layoutManager.removeAndRecycleView(view, layoutManager.mRecycler);
         }
     }
 
-    public void oOoOo0O0Oo0O0o0o(Object item, int index, int size, int row, int edge) {
+    public void addItem(Object item, int index, int size, int row, int edge) {
         View view = (View) item;
         GridLayoutManager layoutManager = (GridLayoutManager) target;
         if (edge == Integer.MIN_VALUE || edge == Integer.MAX_VALUE) {
-            boolean reversed = layoutManager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO;
-            AxisPair axes = layoutManager.OoOo0o0oOo0O0O0o;
+            boolean reversed = layoutManager.mGrid.mReversedFlow;
+            AxisPair axes = layoutManager.mWindowAlignment;
             if (!reversed) {
-                edge = ((OoO0oOoOoOoO0Oo0_2) axes.primary).oOo0oO0o0O0O0Oo0;
+                edge = ((WindowAlignmentAxis) axes.primary).mPaddingMin;
             } else {
-                OoO0oOoOoOoO0Oo0_2 axis = (OoO0oOoOoOoO0Oo0_2) axes.primary;
-                edge = axis.OoOo0oO0o0o0oOo0 - axis.oOoO0OoO0oOo0oOo;
+                WindowAlignmentAxis axis = (WindowAlignmentAxis) axes.primary;
+                edge = axis.mSize - axis.mPaddingMax;
             }
         }
         int end;
         int start;
-        if (!layoutManager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO) {
+        if (!layoutManager.mGrid.mReversedFlow) {
             end = size + edge;
             start = edge;
         } else {
             start = edge - size;
             end = edge;
         }
-        int top = layoutManager.oOoO0o0oOo0O0O0O(row)
-                + ((OoO0oOoOoOoO0Oo0_2) layoutManager.OoOo0o0oOo0O0O0o.secondary).oOo0oO0o0O0O0Oo0
-                - layoutManager.oOoOo0o0O0o0O0o0_3;
-        ChildStates childStates = layoutManager.oOoOo0o0o0o0O0Oo;
+        int top = layoutManager.getRowStartSecondary(row)
+                + ((WindowAlignmentAxis) layoutManager.mWindowAlignment.secondary).mPaddingMin
+                - layoutManager.mScrollOffsetSecondary;
+        ChildStates childStates = layoutManager.mChildrenStates;
         if ((StateCache) childStates.store != null) {
             String key = Integer.toString(index);
             SparseArray states = (SparseArray) ((StateCache) childStates.store).get(key);
@@ -126,26 +126,26 @@ public final class DelegateHost implements LoadCallback,
                 view.restoreHierarchyState(states);
             }
         }
-        ((GridLayoutManager) target).oOoO0O0Oo0oO0O0o(row, start, end, top, view);
-        if (!layoutManager.OoOo0OoO0OoO0oO0.oOoOo0O0Oo0o0OoO) {
-            layoutManager.OoOoO0o0o0O0OoOo();
+        ((GridLayoutManager) target).layoutChild(row, start, end, top, view);
+        if (!layoutManager.mState.mInPreLayout) {
+            layoutManager.updateScrollLimits();
         }
-        if ((layoutManager.OoOo0o0oOoO0oOo0 & 3) != 1) {
-            androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2 scroller = layoutManager.OoOoO0oOoO0O0OoO;
+        if ((layoutManager.mFlag & 3) != 1) {
+            androidx.leanback.widget.PendingMoveSmoothScroller scroller = layoutManager.mPendingMoveSmoothScroller;
             if (scroller != null) {
-                boolean staggered = scroller.oOoOoO0oOo0oO0O0;
-                GridLayoutManager manager = scroller.OoOoOo0o0OoO0oOo;
+                boolean staggered = scroller.mStaggeredGrid;
+                GridLayoutManager manager = scroller.layoutManager;
                 if (staggered) {
-                    int pending = scroller.oOoOoO0Oo0oO0o0O;
+                    int pending = scroller.mPendingMoves;
                     if (pending != 0) {
-                        scroller.oOoOoO0Oo0oO0o0O = manager.oOoO0Oo0Oo0oO0oO(pending, true);
+                        scroller.mPendingMoves = manager.processSelectionMoves(pending, true);
                     }
                 }
-                int pending = scroller.oOoOoO0Oo0oO0o0O;
-                if (pending == 0 || pending > 0 && manager.oOoO0O0Oo0oOoO0o()
-                        || scroller.oOoOoO0Oo0oO0o0O < 0 && manager.oOo0oOo0oOoOoO0o()) {
-                    scroller.oOoOoOoOoOoOoO0o = manager.oOoOoO0O0o0O0o0o;
-                    scroller.oOo0oO0o0O0O0Oo0();
+                int pending = scroller.mPendingMoves;
+                if (pending == 0 || pending > 0 && manager.hasCreatedLastItem()
+                        || scroller.mPendingMoves < 0 && manager.hasCreatedFirstItem()) {
+                    scroller.mTargetPosition = manager.mFocusPosition;
+                    scroller.stop();
                 }
             }
         }
@@ -172,12 +172,12 @@ public final class DelegateHost implements LoadCallback,
     }
 
     public void notifyFragmentChanged() {
-        ((androidx.fragment.app.OoOo0o0Oo0oO0o0o_2) target).OoOo0oOoO0Oo0Oo0.oOoOo0o0O0o0O0o0();
+        ((androidx.fragment.app.ManagedFragment) target).pendingActions.scheduleCommit();
     }
 
     @Override
     public void dispatchToFragment() {
-        ((oOoO0Oo0oO0o0O0O_2) target).oOoOoOoOoOoOoO0o();
+        ((PendingActionQueue) target).execPendingActions();
     }
 
     @Override
@@ -186,12 +186,12 @@ public final class DelegateHost implements LoadCallback,
         period.handler.post(new PeriodTask(period, 1));
     }
 
-    public int OoOo0OoO0OoO0oO0(int i) {
+    public int getSize(int i) {
         GridLayoutManager layoutManager = (GridLayoutManager) target;
-        View viewForPosition = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
-        Rect rect = GridLayoutManager.OoOoOoOo0oO0oOoO;
-        layoutManager.OoO0oOoO0o0OoOo0(rect, viewForPosition);
-        if (layoutManager.oOoOoO0oOo0oO0O0 == 0) {
+        View viewForPosition = layoutManager.findViewByPosition(i - layoutManager.mPositionDeltaInPreLayout);
+        Rect rect = GridLayoutManager.sTempRect;
+        layoutManager.getDecoratedBoundsWithMargins(rect, viewForPosition);
+        if (layoutManager.mOrientation == 0) {
             return rect.width();
         } else {
             return rect.height();
@@ -219,97 +219,97 @@ public final class DelegateHost implements LoadCallback,
         throw new UnsupportedOperationException();
     }
 
-    public int oOoOo0o0OoO0Oo0o(int index, boolean append, Object[] item, boolean disappearing) {
+    public int createItem(int index, boolean append, Object[] item, boolean disappearing) {
         GridLayoutManager layoutManager = (GridLayoutManager) target;
-        View viewForPosition = layoutManager.oOoOo0o0o0o0O0o0(index - layoutManager.oOoO0Oo0OoOoOoOo);
-        if (!((androidx.leanback.widget.OoOo0oOoO0Oo0Oo0) viewForPosition.getLayoutParams()).oOoOoOoOoOoOoO0o.oOoO0OoO0oOo0oOo()) {
+        View viewForPosition = layoutManager.getViewForPosition(index - layoutManager.mPositionDeltaInPreLayout);
+        if (!((androidx.leanback.widget.GridLayoutParams) viewForPosition.getLayoutParams()).mViewHolder.isRemoved()) {
             if (disappearing) {
                 if (append) {
-                    layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, -1, true);
+                    layoutManager.addViewInt(viewForPosition, -1, true);
                 } else {
-                    layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, 0, true);
+                    layoutManager.addViewInt(viewForPosition, 0, true);
                 }
             } else if (append) {
-                layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, -1, false);
+                layoutManager.addViewInt(viewForPosition, -1, false);
             } else {
-                layoutManager.oOo0oOo0Oo0oO0Oo(viewForPosition, 0, false);
+                layoutManager.addViewInt(viewForPosition, 0, false);
             }
-            int visibility = layoutManager.oOoO0oOoOoOoO0oO;
+            int visibility = layoutManager.mChildVisibility;
             if (visibility != -1) {
                 viewForPosition.setVisibility(visibility);
             }
-            androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2 scroller = layoutManager.OoOoO0oOoO0O0OoO;
-            if (scroller != null && !scroller.oOoOoO0oOo0oO0O0) {
-                int pending = scroller.oOoOoO0Oo0oO0o0O;
+            androidx.leanback.widget.PendingMoveSmoothScroller scroller = layoutManager.mPendingMoveSmoothScroller;
+            if (scroller != null && !scroller.mStaggeredGrid) {
+                int pending = scroller.mPendingMoves;
                 if (pending != 0) {
-                    GridLayoutManager manager = scroller.OoOoOo0o0OoO0oOo;
+                    GridLayoutManager manager = scroller.layoutManager;
                     int position;
                     if (pending > 0) {
-                        position = manager.oOoOoO0O0o0O0o0o + manager.OoO0oOo0Oo0oOo0o;
+                        position = manager.mFocusPosition + manager.mNumRows;
                     } else {
-                        position = manager.oOoOoO0O0o0O0o0o - manager.OoO0oOo0Oo0oOo0o;
+                        position = manager.mFocusPosition - manager.mNumRows;
                     }
                     View focusView = null;
-                    while (scroller.oOoOoO0Oo0oO0o0O != 0) {
-                        View candidate = scroller.oOo0oOo0Oo0oO0Oo.oOoO0Oo0OoOoOoOo.oOoOoO0oOo0oO0O0(position);
+                    while (scroller.mPendingMoves != 0) {
+                        View candidate = scroller.scrollTarget.layoutManager.findViewByPosition(position);
                         if (candidate == null) {
                             break;
                         }
                         manager.getClass();
-                        if (candidate.getVisibility() == 0 && (!manager.oOoO0oO0oO0OoO0O() || candidate.hasFocusable())) {
-                            manager.oOoOoO0O0o0O0o0o = position;
-                            manager.OoOo0Oo0oO0O0oOo = 0;
-                            int remaining = scroller.oOoOoO0Oo0oO0o0O;
+                        if (candidate.getVisibility() == 0 && (!manager.hasFocus() || candidate.hasFocusable())) {
+                            manager.mFocusPosition = position;
+                            manager.mSubFocusPosition = 0;
+                            int remaining = scroller.mPendingMoves;
                             if (remaining > 0) {
                                 remaining--;
                             } else {
                                 remaining++;
                             }
-                            scroller.oOoOoO0Oo0oO0o0O = remaining;
+                            scroller.mPendingMoves = remaining;
                             focusView = candidate;
                         }
-                        if (scroller.oOoOoO0Oo0oO0o0O > 0) {
-                            position += manager.OoO0oOo0Oo0oOo0o;
+                        if (scroller.mPendingMoves > 0) {
+                            position += manager.mNumRows;
                             continue;
                         }
-                        position -= manager.OoO0oOo0Oo0oOo0o;
+                        position -= manager.mNumRows;
                     }
-                    if (focusView != null && manager.oOoO0oO0oO0OoO0O()) {
-                        manager.OoOo0o0oOoO0oOo0 |= 0x20;
+                    if (focusView != null && manager.hasFocus()) {
+                        manager.mFlag |= 0x20;
                         focusView.requestFocus();
-                        manager.OoOo0o0oOoO0oOo0 &= ~0x20;
+                        manager.mFlag &= ~0x20;
                     }
                 }
             }
             if (viewForPosition.findFocus() != null) {
-                ((androidx.leanback.widget.OoOo0oOoO0Oo0Oo0) viewForPosition.getLayoutParams()).getClass();
+                ((androidx.leanback.widget.GridLayoutParams) viewForPosition.getLayoutParams()).getClass();
             }
-            int flags = layoutManager.OoOo0o0oOoO0oOo0;
+            int flags = layoutManager.mFlag;
             if ((flags & 3) != 1) {
-                if (index == layoutManager.oOoOoO0O0o0O0o0o && layoutManager.OoOo0Oo0oO0O0oOo == 0 && layoutManager.OoOoO0oOoO0O0OoO == null) {
-                    layoutManager.oOoOoOoOo0oO0oOo();
+                if (index == layoutManager.mFocusPosition && layoutManager.mSubFocusPosition == 0 && layoutManager.mPendingMoveSmoothScroller == null) {
+                    layoutManager.dispatchChildSelected();
                 }
             } else if ((flags & 4) == 0) {
                 int pendingFlag = flags & 0x10;
-                if (pendingFlag != 0 || index != layoutManager.oOoOoO0O0o0O0o0o
-                        || layoutManager.OoOo0Oo0oO0O0oOo != 0) {
-                    if (pendingFlag != 0 && index >= layoutManager.oOoOoO0O0o0O0o0o && viewForPosition.hasFocusable()) {
-                        layoutManager.oOoOoO0O0o0O0o0o = index;
-                        layoutManager.OoOo0Oo0oO0O0oOo = 0;
-                        layoutManager.OoOo0o0oOoO0oOo0 &= ~0x10;
-                        layoutManager.oOoOoOoOo0oO0oOo();
+                if (pendingFlag != 0 || index != layoutManager.mFocusPosition
+                        || layoutManager.mSubFocusPosition != 0) {
+                    if (pendingFlag != 0 && index >= layoutManager.mFocusPosition && viewForPosition.hasFocusable()) {
+                        layoutManager.mFocusPosition = index;
+                        layoutManager.mSubFocusPosition = 0;
+                        layoutManager.mFlag &= ~0x10;
+                        layoutManager.dispatchChildSelected();
                     }
                 } else {
-                    layoutManager.oOoOoOoOo0oO0oOo();
+                    layoutManager.dispatchChildSelected();
                 }
             }
-            layoutManager.OoOoOo0OoO0o0o0o(viewForPosition);
+            layoutManager.measureChild(viewForPosition);
         }
         item[0] = viewForPosition;
-        if (layoutManager.oOoOoO0oOo0oO0O0 == 0) {
-            return GridLayoutManager.OoOo0Oo0OoOo0O0O(viewForPosition);
+        if (layoutManager.mOrientation == 0) {
+            return GridLayoutManager.getDecoratedMeasuredWidthWithMargin(viewForPosition);
         } else {
-            return GridLayoutManager.oOo0oOoOoO0OoO0o(viewForPosition);
+            return GridLayoutManager.getDecoratedMeasuredHeightWithMargin(viewForPosition);
         }
     }
 
@@ -374,27 +374,27 @@ public final class DelegateHost implements LoadCallback,
     }
 
     @Override
-    public void oOoO0o0oOo0oO0Oo(int i, int i2, long j, int i3) {
+    public void queueInputBuffer(int i, int i2, long j, int i3) {
         ((MediaCodec) target).queueInputBuffer(i, 0, i2, j, i3);
     }
 
     @Override
-    public void oOoO0OoO0oOo0oOo(Object obj) {
-        if (((androidx.lifecycle.oOoOoO0oOo0oO0O0_2) obj) != null) {
-            androidx.fragment.app.OoOoOo0O0Oo0o0oO_2 fragment = (androidx.fragment.app.OoOoOo0O0Oo0o0oO_2) target;
-            if (fragment.oOoO0o0o0o0o0oOo) {
-                View view = fragment.oOoOoO0oO0oOoOoO();
+    public void onChanged(Object obj) {
+        if (((androidx.lifecycle.LifecycleOwner) obj) != null) {
+            androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) target;
+            if (fragment.showsDialog) {
+                View view = fragment.requireView();
                 if (view.getParent() == null) {
-                    if (fragment.OoOo0Oo0oO0OoOoO != null) {
+                    if (fragment.dialog != null) {
                         if (Log.isLoggable("FragmentManager", 3)) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("DialogFragment ");
                             sb.append(this);
                             sb.append(" setting the content view on ");
-                            sb.append(fragment.OoOo0Oo0oO0OoOoO);
+                            sb.append(fragment.dialog);
                             Log.d("FragmentManager", sb.toString());
                         }
-                        fragment.OoOo0Oo0oO0OoOoO.setContentView(view);
+                        fragment.dialog.setContentView(view);
                         return;
                     }
                     return;
@@ -476,13 +476,13 @@ public final class DelegateHost implements LoadCallback,
     }
 
     @Override
-    public void oOoOoOo0O0O0oO0o(int i, CryptoData cryptoData, long j, int i2) {
+    public void queueSecureInputBuffer(int i, CryptoData cryptoData, long j, int i2) {
         MediaCodec.CryptoInfo cryptoInfo = cryptoData.frameworkCryptoInfo;
         ((MediaCodec) target).queueSecureInputBuffer(i, 0, cryptoInfo, j, i2);
     }
 
     public void putBitmap(String str, Bitmap bitmap) {
-        KeyTypeMap keyTypes = MediaMetadataCompat.oOoOoO0oOoO0OoOo;
+        KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 2) {
             ((Bundle) target).putParcelable(str, bitmap);
             return;
@@ -512,12 +512,12 @@ public final class DelegateHost implements LoadCallback,
     }
 
     @Override
-    public void oOo0oOo0Oo0oO0Oo(Bundle bundle) {
+    public void setParameters(Bundle bundle) {
         ((MediaCodec) target).setParameters(bundle);
     }
 
     public void putString(String str, String str2) {
-        KeyTypeMap keyTypes = MediaMetadataCompat.oOoOoO0oOoO0OoOo;
+        KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 1) {
             ((Bundle) target).putCharSequence(str, str2);
             return;
@@ -542,22 +542,22 @@ public final class DelegateHost implements LoadCallback,
         }
     }
 
-    public int OoOoOo0o0OoO0oOo(int i) {
+    public int getEdge(int i) {
         GridLayoutManager layoutManager = (GridLayoutManager) target;
-        View viewForPosition = layoutManager.oOoOoO0oOo0oO0O0(i - layoutManager.oOoO0Oo0OoOoOoOo);
-        if ((layoutManager.OoOo0o0oOoO0oOo0 & 0x40000) != 0) {
-            return layoutManager.oOoOoO0Oo0oO0o0O.oOo0oOo0Oo0oO0Oo(viewForPosition);
+        View viewForPosition = layoutManager.findViewByPosition(i - layoutManager.mPositionDeltaInPreLayout);
+        if ((layoutManager.mFlag & 0x40000) != 0) {
+            return layoutManager.mOrientationHelper.getDecoratedEnd(viewForPosition);
         } else {
-            return layoutManager.oOoOoO0Oo0oO0o0O.oOoO0o0oOo0oO0Oo(viewForPosition);
+            return layoutManager.mOrientationHelper.getDecoratedStart(viewForPosition);
         }
     }
 
-    public int oOoOoO0oOo0oO0O0() {
-        return ((GridLayoutManager) target).OoOo0OoO0OoO0oO0.oOo0oOo0Oo0oO0Oo() + ((GridLayoutManager) target).oOoO0Oo0OoOoOoOo;
+    public int getCount() {
+        return ((GridLayoutManager) target).mState.getItemCount() + ((GridLayoutManager) target).mPositionDeltaInPreLayout;
     }
 
     @Override
-    public void oOoOoOo0oOo0o0oO() {
+    public void maybeThrowException() {
     }
 
     public void clearPendingScroll() {

@@ -134,13 +134,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.leanback.widget.oOoO0Oo0OoOoOoOo_2;
-import androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2;
-import androidx.media3.exoplayer.mediacodec.oOoOo0o0OoO0Oo0o_2;
+import androidx.leanback.widget.KindHolder;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.OnBufferAvailableListener;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.OoOoO0O0o0oOoO0O;
-import com.bumptech.glide.oOoOoOo0O0O0oO0o;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.CompatHelpers;
 import com.fongmi.android.tv.R;
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.ui.adapter.ButtonsAdapter;
@@ -167,7 +167,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 // The value of kind selects which of the combined behaviours an instance provides.
-public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, InputContentInfoImpl, ViewBinding, SectionReader
+public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, InputContentInfoImpl, ViewBinding, SectionReader
 {
   /**
    * What target, secondary and tertiary hold depends on kind and on the constructor used. Each
@@ -226,8 +226,8 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         return;
       }
     default: 
-      target = new oOoO0Oo0OoOoOoOo_2(1);
-      tertiary = secondary = new oOoO0Oo0OoOoOoOo_2(0);
+      target = new KindHolder(1);
+      tertiary = secondary = new KindHolder(0);
       return;
     }
   }
@@ -331,7 +331,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     this.target = paramArrayPool;
     Preconditions.checkNotNull(paramParsers, "Argument must not be null");
     this.secondary = paramParsers;
-    tertiary = new OoOoO0O0o0oOoO0O(paramDescriptor);
+    tertiary = new ParcelFileDescriptorRewinder(paramDescriptor);
   }
   
   /**
@@ -478,7 +478,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     scheme.getClass();
     boolean multiSession = paramDrmConfiguration.multiSession;
     boolean playClearContentWithoutKey = paramDrmConfiguration.playClearContentWithoutKey;
-    int[] trackTypes = oOoOoOo0O0O0oO0o.oOoO0Oo0oO0o0O0O(paramDrmConfiguration.forcedSessionTrackTypes);
+    int[] trackTypes = CompatHelpers.toIntArray(paramDrmConfiguration.forcedSessionTrackTypes);
     // Every forced session track type must be 2 or 1, or checkArgument throws.
     for (int trackType : trackTypes) {
       Assertions.checkArgument(trackType == 2 || trackType == 1);
@@ -628,7 +628,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public ByteBuffer OoOo0OoO0OoO0oO0(int paramInt)
+  public ByteBuffer getInputBuffer(int paramInt)
   {
     if (Util.SDK_INT >= 21) {
       return ((MediaCodec)target).getInputBuffer(paramInt);
@@ -649,7 +649,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public ByteBuffer OoOo0o0Oo0oO0o0o(int paramInt)
+  public ByteBuffer getOutputBuffer(int paramInt)
   {
     if (Util.SDK_INT >= 21) {
       return ((MediaCodec)target).getOutputBuffer(paramInt);
@@ -693,7 +693,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public MediaFormat OoOo0oO0o0o0oOo0()
+  public MediaFormat getOutputFormat()
   {
     return ((MediaCodec)target).getOutputFormat();
   }
@@ -710,7 +710,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
         return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, paramOptions);
       }
     default: 
-      return BitmapFactory.decodeFileDescriptor(((OoOoO0O0o0oOoO0O)tertiary).oOoO0o0oOo0oO0Oo().getFileDescriptor(), null, paramOptions);
+      return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder)tertiary).rewindAndGet().getFileDescriptor(), null, paramOptions);
     }
   }
   
@@ -765,23 +765,23 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     {
       int resourceId = typedArray.getResourceId(paramInt, 0);
       if (resourceId != 0) {
-        return oOoOoOo0O0O0oO0o.oOoOoO0oOo0oO0O0((Context)target, resourceId);
+        return CompatHelpers.getDrawable((Context)target, resourceId);
       }
     }
     return typedArray.getDrawable(paramInt);
   }
   
   @Override
-  public int OoOoOo0O0Oo0o0oO()
+  public int dequeueInputBufferIndex()
   {
     // A zero timeout makes this poll without blocking.
     return ((MediaCodec)target).dequeueInputBuffer(0L);
   }
   
   @Override
-  public void OoOoOo0O0o0oO0o0(androidx.media3.exoplayer.mediacodec.OoOo0oO0o0o0oOo0_2 paramListener, Handler paramHandler)
+  public void setOnFrameRenderedListener(androidx.media3.exoplayer.mediacodec.OnFrameRenderedListener paramListener, Handler paramHandler)
   {
-    androidx.media3.exoplayer.mediacodec.oOoOoOoOoOoOoO0o_2 frameListener = new androidx.media3.exoplayer.mediacodec.oOoOoOoOoOoOoO0o_2(this, paramListener, 1);
+    androidx.media3.exoplayer.mediacodec.FrameRenderedForwarder frameListener = new androidx.media3.exoplayer.mediacodec.FrameRenderedForwarder(this, paramListener, 1);
     ((MediaCodec)target).setOnFrameRenderedListener(frameListener, paramHandler);
   }
   
@@ -789,7 +789,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   public void onPrepare() {}
   
   @Override
-  public boolean OoOoOo0oO0oOoO0O(oOoOo0o0OoO0Oo0o_2 paramListener)
+  public boolean registerOnBufferAvailableListener(OnBufferAvailableListener paramListener)
   {
     return false;
   }
@@ -869,7 +869,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     // than -1 wins, and -1 means no parser knew the orientation.
     default: 
       {
-        OoOoO0O0o0oOoO0O rewinder = (OoOoO0O0o0oOoO0O)this.tertiary;
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)this.tertiary;
         ArrayPool arrayPool = (ArrayPool)this.target;
         ArrayList parsers = (ArrayList)(List)this.secondary;
         int size = parsers.size();
@@ -884,7 +884,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
           RecyclableBufferedInputStream stream = null;
           try
           {
-            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo().getFileDescriptor()), arrayPool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             orientation = parser.getOrientationFromStream(stream, arrayPool);
           }
           catch (Throwable e)
@@ -892,11 +892,11 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
             if (stream != null) {
               stream.release();
             }
-            rewinder.oOoO0o0oOo0oO0Oo();
+            rewinder.rewindAndGet();
             throw e;
           }
           stream.release();
-          rewinder.oOoO0o0oOo0oO0Oo();
+          rewinder.rewindAndGet();
           if (orientation != -1) {
             return orientation;
           }
@@ -930,13 +930,13 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public void oOo0oOo0Oo0oO0Oo(Bundle paramBundle)
+  public void setParameters(Bundle paramBundle)
   {
     ((MediaCodec)target).setParameters(paramBundle);
   }
   
   @Override
-  public void oOoO0Oo0OoOoOoOo(Surface paramSurface)
+  public void setOutputSurface(Surface paramSurface)
   {
     ((MediaCodec)target).setOutputSurface(paramSurface);
   }
@@ -945,7 +945,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   public void reset() {}
   
   @Override
-  public void oOoO0o0oOo0oO0Oo(int paramInt1, int paramInt2, long paramLong, int paramInt3)
+  public void queueInputBuffer(int paramInt1, int paramInt2, long paramLong, int paramInt3)
   {
     ((MediaCodec)target).queueInputBuffer(paramInt1, 0, paramInt2, paramLong, paramInt3);
   }
@@ -983,7 +983,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
    * API 21.
    */
   @Override
-  public int oOoOo0O0Oo0O0o0o(MediaCodec.BufferInfo paramBufferInfo)
+  public int dequeueOutputBufferIndex(MediaCodec.BufferInfo paramBufferInfo)
   {
     int i;
     do
@@ -1080,7 +1080,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public void oOoOo0o0OoO0Oo0o(int paramInt, boolean paramBoolean)
+  public void releaseOutputBuffer(int paramInt, boolean paramBoolean)
   {
     ((MediaCodec)target).releaseOutputBuffer(paramInt, paramBoolean);
   }
@@ -1192,7 +1192,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public void oOoOoO0oOo0oO0O0(int paramInt)
+  public void setVideoScalingMode(int paramInt)
   {
     ((MediaCodec)target).setVideoScalingMode(paramInt);
   }
@@ -1204,14 +1204,14 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public void oOoOoOo0O0O0oO0o(int paramInt1, CryptoData paramCryptoData, long paramLong, int paramInt2)
+  public void queueSecureInputBuffer(int paramInt1, CryptoData paramCryptoData, long paramLong, int paramInt2)
   {
     MediaCodec.CryptoInfo localCryptoInfo = paramCryptoData.frameworkCryptoInfo;
     ((MediaCodec)target).queueSecureInputBuffer(paramInt1, 0, localCryptoInfo, paramLong, paramInt2);
   }
   
   @Override
-  public void oOoOoOo0oO0oO0o0(int paramInt, long paramLong)
+  public void releaseOutputBuffer(int paramInt, long paramLong)
   {
     ((MediaCodec)target).releaseOutputBuffer(paramInt, paramLong);
   }
@@ -1254,7 +1254,7 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
   }
   
   @Override
-  public ImageHeaderParser$ImageType getImageType()
+  public ImageType getImageType()
     throws IOException
   {
     switch (kind)
@@ -1262,30 +1262,30 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
     case 1: 
       {
         ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer)this.target);
-        return androidx.leanback.transition.oOoOoOo0oOo0o0oO_2.OoOoOo0oO0oOoO0O((List)this.secondary, buffer);
+        return androidx.leanback.transition.LibraryHelpers.getType((List)this.secondary, buffer);
       }
     // Parsers are tried in list order over a fresh stream each time. The first type other than
     // UNKNOWN is returned, and UNKNOWN is returned if every parser fails to recognise it.
     default: 
       {
-        OoOoO0O0o0oOoO0O rewinder = (OoOoO0O0o0oOoO0O)this.tertiary;
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)this.tertiary;
         ArrayPool arrayPool = (ArrayPool)this.target;
         List parsers = (List)this.secondary;
         int size = parsers.size();
         int i = 0;
         while (true)
         {
-          ImageHeaderParser$ImageType type;
+          ImageType type;
           if (i >= size)
           {
-            type = ImageHeaderParser$ImageType.UNKNOWN;
+            type = ImageType.UNKNOWN;
             return type;
           }
           HeaderParser parser = (HeaderParser)parsers.get(i);
           RecyclableBufferedInputStream stream = null;
           try
           {
-            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo().getFileDescriptor()), arrayPool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             type = parser.getType(stream);
           }
           catch (Throwable e)
@@ -1293,12 +1293,12 @@ public class PlayerHelper implements ImageReader, Pool, oOo0oO0o0O0O0Oo0_2, Inpu
             if (stream != null) {
               stream.release();
             }
-            rewinder.oOoO0o0oOo0oO0Oo();
+            rewinder.rewindAndGet();
             throw e;
           }
           stream.release();
-          rewinder.oOoO0o0oOo0oO0Oo();
-          if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+          rewinder.rewindAndGet();
+          if (type != ImageType.UNKNOWN) {
             return type;
           }
           i++;

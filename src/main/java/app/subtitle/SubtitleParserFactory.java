@@ -173,7 +173,7 @@ public class SubtitleParserFactory
     }
 
     @Override
-    public void onResult(CacheSpec cacheSpec, android.support.v4.media.session.oOoOo0o0OoO0Oo0o_2 sessionValue) {
+    public void onResult(CacheSpec cacheSpec, android.support.v4.media.session.ExtractorSession sessionValue) {
     }
 
     @Override

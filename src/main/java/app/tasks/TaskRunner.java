@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.oOoOo0OoOo0o0oO0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 
 import callbacks.LoadCallback;
@@ -86,7 +86,7 @@ public final class TaskRunner implements Runnable {
         switch (kind) {
             case 0 -> recreateActivity();
             case 1 -> checkIdle();
-            case 2 -> ((CarouselLayoutManager) target).OoOo0o0oO0oO0Oo0();
+            case 2 -> ((CarouselLayoutManager) target).refreshKeylineState();
             case 3 -> continueSettling();
             case 4 -> applyCastSeek();
             case 5 -> applyVideoSeek();
@@ -100,18 +100,18 @@ public final class TaskRunner implements Runnable {
                 Prefs.put(Boolean.FALSE, "boot_live");
                 LiveActivity.start(App.instance);
             }
-            case 13 -> TVCore.oOoOoOoOoOoOoO0o((TVCore) target);
+            case 13 -> TVCore.stop((TVCore) target);
             case 14 -> ((HandlerThread) target).quit();
             case 15 -> ((ComponentActivity) target).invalidateOptionsMenu();
             case 16 -> runPendingOnce();
-            case 17 -> androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o((androidx.activity.oOoOoO0oOoO0OoOo_2) target);
+            case 17 -> androidx.activity.FullyDrawnReporter.reportFullyDrawn((androidx.activity.FullyDrawnReporter) target);
             case 18 -> loadEmojiMetadata();
             case 19 -> dispatchPauseStop();
             case 20 -> completeFlush();
-            case 21 -> CompositingVideoSinkProvider.oOoOoOoOoOoOoO0o((CompositingVideoSinkProvider) target);
+            case 21 -> CompositingVideoSinkProvider.release((CompositingVideoSinkProvider) target);
             case 22 -> History.prune((List) target);
             case 23 -> Spider.release((Spider) target);
-            case 24 -> ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2) target).OoOoOo0O0o0oO0o0();
+            case 24 -> ((com.google.android.material.timepicker.TimePickerTextInputPresenter) target).updateTextInput();
             case 25 -> {
                 ListHolder holder = (ListHolder) target;
                 holder.list.setSelection(holder.position);
@@ -191,11 +191,11 @@ public final class TaskRunner implements Runnable {
         SettleTracker tracker = (SettleTracker) target;
         tracker.posted = false;
         SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-        DragTracker dragHelper = behavior.OoOo0oO0o0o0oOo0;
+        DragTracker dragHelper = behavior.viewDragHelper;
         if (dragHelper != null && dragHelper.continueSettling()) {
             tracker.settleTo(tracker.targetState);
-        } else if (behavior.OoOoO0O0o0oOoO0O == 2) {
-            behavior.oOoO0Oo0OoOoOoOo(tracker.targetState);
+        } else if (behavior.state == 2) {
+            behavior.setStateInternal(tracker.targetState);
         }
     }
 
@@ -275,13 +275,13 @@ public final class TaskRunner implements Runnable {
         if (player.danmakuView == null) return;
         if (player.isPlaying()) {
             DanmakuView view = player.danmakuView;
-            if (view.oOoOoO0oOoO0OoOo != null && view.oOoOoO0oOoO0OoOo.prepared) {
+            if (view.handler != null && view.handler.prepared) {
                 DanmakuView seekView = player.danmakuView;
                 long position = player.getPosition();
-                Handler handler = seekView.oOoOoO0oOoO0OoOo;
+                Handler handler = seekView.handler;
                 if (handler == null) {
-                    seekView.oOoOoOo0O0O0oO0o();
-                    handler = seekView.oOoOoO0oOoO0OoOo;
+                    seekView.prepare();
+                    handler = seekView.handler;
                 } else {
                     handler.removeCallbacksAndMessages(null);
                 }
@@ -292,10 +292,10 @@ public final class TaskRunner implements Runnable {
         }
         if (Prefs.getBoolean("danmu", true)) {
             DanmakuView view = player.danmakuView;
-            view.oOoOo0O0Oo0O0o0o = true;
-            view.OoOo0OoO0OoO0oO0 = false;
-            if (view.oOoOoO0oOoO0OoOo != null) {
-                DanmakuHandler handler = view.oOoOoO0oOoO0OoOo;
+            view.danmakuVisible = true;
+            view.clearFlag = false;
+            if (view.handler != null) {
+                DanmakuHandler handler = view.handler;
                 if (!handler.visible) {
                     handler.visible = true;
                     handler.removeMessages(8);
@@ -305,36 +305,36 @@ public final class TaskRunner implements Runnable {
             }
         } else {
             DanmakuView view = player.danmakuView;
-            view.oOoOo0O0Oo0O0o0o = false;
-            if (view.oOoOoO0oOoO0OoOo != null) {
-                view.oOoOoO0oOoO0OoOo.hideAll();
+            view.danmakuVisible = false;
+            if (view.handler != null) {
+                view.handler.hideAll();
             }
         }
     }
 
     private void runPendingOnce() {
-        androidx.activity.oOo0oO0o0O0O0Oo0_2 holder = (androidx.activity.oOo0oO0o0O0O0Oo0_2) target;
-        Runnable pending = holder.oOoO0OoO0oOo0oOo;
+        androidx.activity.PendingRunnableHolder holder = (androidx.activity.PendingRunnableHolder) target;
+        Runnable pending = holder.pending;
         if (pending != null) {
             pending.run();
-            holder.oOoO0OoO0oOo0oOo = null;
+            holder.pending = null;
         }
     }
 
     // Fetches the emoji font, builds its metadata and reports the result to the callback.
     private void loadEmojiMetadata() {
-        androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 loader = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) target;
-        synchronized (loader.oOoOoOo0oO0oO0o0) {
-            if (loader.OoOo0oOoO0Oo0Oo0_2 == null) {
+        androidx.emoji2.text.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestMetadataLoader) target;
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
 
         try {
-            FontResult font = loader.oOoOoOo0O0O0oO0o();
+            FontResult font = loader.retrieveFontInfo();
             int resultCode = font.resultCode;
             if (resultCode == 2) {
-                synchronized (loader.oOoOoOo0oO0oO0o0) {
+                synchronized (loader.lock) {
                 }
             }
             if (resultCode != 0) {
@@ -344,16 +344,16 @@ public final class TaskRunner implements Runnable {
             EmojiMetadata metadata;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = loader.oOo0oO0o0O0O0Oo0;
+                Context context = loader.context;
                 FontResult[] fonts = {font};
                 Typeface typeface = TypefaceFactory.instance.createFromFonts(context, fonts, 0);
-                MappedByteBuffer buffer = BufferUtil.mmap(loader.oOo0oO0o0O0O0Oo0, font.uri);
+                MappedByteBuffer buffer = BufferUtil.mmap(loader.context, font.uri);
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, com.bumptech.glide.oOoOoOo0O0O0oO0o.OoOo0OoOo0oO0O0O(buffer));
+                    metadata = new EmojiMetadata(typeface, com.bumptech.glide.CompatHelpers.readEmojiMetadata(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -361,49 +361,49 @@ public final class TaskRunner implements Runnable {
                 Trace.endSection();
             }
 
-            synchronized (loader.oOoOoOo0oO0oO0o0) {
-                LoadCallback callback = loader.OoOo0oOoO0Oo0Oo0_2;
+            synchronized (loader.lock) {
+                LoadCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
             }
-            loader.oOo0oOo0Oo0oO0Oo();
+            loader.cleanUp();
         } catch (Throwable t) {
-            synchronized (loader.oOoOoOo0oO0oO0o0) {
-                LoadCallback callback = loader.OoOo0oOoO0Oo0Oo0_2;
+            synchronized (loader.lock) {
+                LoadCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(t);
                 }
             }
-            loader.oOo0oOo0Oo0oO0Oo();
+            loader.cleanUp();
         }
     }
 
     private void dispatchPauseStop() {
-        oOoOo0OoOo0o0oO0_2 owner = (oOoOo0OoOo0o0oO0_2) target;
-        int resumedCount = owner.oOoO0OoO0oOo0oOo;
-        androidx.lifecycle.OoOoOo0o0OoO0oOo_2 registry = owner.OoOoO0o0oO0O0O0O;
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+        int resumedCount = owner.resumedCounter;
+        androidx.lifecycle.LifecycleRegistry registry = owner.registry;
         if (resumedCount == 0) {
-            owner.oOoOoO0oOoO0OoOo = true;
-            registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+            owner.pauseSent = true;
+            registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_PAUSE);
         }
-        if (owner.oOo0oO0o0O0O0Oo0 == 0 && owner.oOoOoO0oOoO0OoOo) {
-            registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
-            owner.oOoOoOo0oO0oO0o0 = true;
+        if (owner.startedCounter == 0 && owner.pauseSent) {
+            registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_STOP);
+            owner.stopSent = true;
         }
     }
 
     // Counts down the pending flushes and completes the flush when none are left.
     private void completeFlush() {
-        androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2 callback = (androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2) target;
-        synchronized (callback.oOoOoOoOoOoOoO0o) {
-            if (!callback.oOoOoOo0oO0oO0o0) {
-                long pending = callback.oOoOoO0oOoO0OoOo -= 1L;
+        androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback callback = (androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback) target;
+        synchronized (callback.lock) {
+            if (!callback.shutDown) {
+                long pending = callback.pendingFlushCount -= 1L;
                 if (pending <= 0L) {
                     if (pending < 0L) {
-                        callback.oOo0oOo0Oo0oO0Oo(new IllegalStateException());
+                        callback.setInternalException(new IllegalStateException());
                     } else {
-                        callback.oOoOoOoOoOoOoO0o();
+                        callback.flushInternal();
                     }
                 }
             }

@@ -151,8 +151,8 @@ public final class TabPagerAdapter extends BasePagerAdapter {
                     fragment = manager.mFragmentStore.findActiveFragment(string);
                     if (fragment == null) {
                         // throwException always throws
-                        manager.throwException(new IllegalStateException(com.google.android.material.datepicker.OoOoOo0O0o0oO0o0_2.oOoOoO0oOoO0OoOo("Fragment no longer exists for key ",
-                                next, ": unique id ", string)));
+                        manager.throwException(new IllegalStateException("Fragment no longer exists for key "
+                                + next + ": unique id " + string));
                         throw null;
                     }
                 }
@@ -217,7 +217,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
                 }
                 // The key must be "f" followed by the index so restoreFragments can parse the
                 // position back.
-                String key = com.google.android.material.datepicker.OoOoOo0O0o0oO0o0_2.oOoOo0O0Oo0o0OoO(i, "f");
+                String key = "f" + i;
                 FragmentManager manager = this.fragmentManager;
                 if (fragment.mFragmentManager != manager) {
                     manager.throwException(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));

@@ -18,15 +18,15 @@ import android.os.Looper;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.fragment.app.OoOo0O0oOo0oO0Oo_2;
-import androidx.lifecycle.OoOo0o0OoO0oO0O0_2;
+import androidx.fragment.app.Packets;
+import androidx.lifecycle.ViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
-import androidx.media3.exoplayer.mediacodec.OoOoO0O0o0oOoO0O;
-import androidx.media3.exoplayer.mediacodec.OoOoOo0oO0oOoO0O_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecListCompat;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapterFactory;
 
-import com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2;
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
-import com.bumptech.glide.oOoOoO0oOoO0OoOo_2;
+import com.bumptech.glide.manager.FrameWaiter;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.RequestManager;
 
 import crypto.CryptoSettings;
 
@@ -79,8 +79,8 @@ import util.BufferFiles;
 
 import viewmodel.ViewModelExtras;
 
-public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncoder, OoOoOo0oO0oOoO0O_2,
-        OoOoO0O0o0oOoO0O, oOoOo0O0Oo0o0OoO_2, OoOoOo0O0o0oO0o0_2, DrmSessionProvider, MediaDrmBridge {
+public class MediaFactory implements ViewModelProviderFactory, MenuCallback, DataEncoder, MediaCodecAdapterFactory,
+        MediaCodecListCompat, Lifecycle, FrameWaiter, DrmSessionProvider, MediaDrmBridge {
 
     /**
      * Chooses behaviour where methods branch: 14 in createDecoder, 0 in the view model factories;
@@ -98,7 +98,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     private final void clearPending() {
     }
 
-    public oOoOoO0oOoO0OoOo_2 createDecoder(com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 task, oOoOo0O0Oo0o0OoO_2 trigger,
+    public RequestManager createDecoder(com.bumptech.glide.Glide task, Lifecycle trigger,
             MediaFactory destination, Context context) {
         // Only kind 14 builds an AppRequestManager; every other kind gets the base request manager
         // with the same arguments.
@@ -106,7 +106,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
             case 14:
                 return new AppRequestManager(task, trigger, destination, context);
             default:
-                return new oOoOoO0oOoO0OoOo_2(task, trigger, destination, context);
+                return new RequestManager(task, trigger, destination, context);
         }
     }
 
@@ -154,7 +154,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public boolean oOoOoO0O0o0O0o0o() {
+    public boolean secureDecodersExplicit() {
         return false;
     }
 
@@ -195,15 +195,15 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     public void bindSession(byte[] sessionId, PlayerIdentity player) {}
 
     @Override
-    public void oOo0oO0o0O0O0Oo0(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O decoder) {
-        decoder.oOoOoOo0oO0oO0o0();
+    public void addListener(com.bumptech.glide.manager.LifecycleListener decoder) {
+        decoder.onStart();
     }
 
     @Override
     public void flushCodec() {}
 
     @Override
-    public void OoOo0oO0o0o0oOo0(Activity activity) {
+    public void registerSelf(Activity activity) {
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public void oOoOoOo0oO0oO0o0(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O decoder) {}
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener decoder) {}
 
     @Override
     public boolean encodeToFile(Object data, File file, EncodeOptions chain) {
@@ -253,8 +253,8 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2 OoOoO0O0o0oOoO0O(
-            androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 config) throws IOException {
+    public androidx.media3.exoplayer.mediacodec.MediaCodecAdapter createAdapter(
+            androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration config) throws IOException {
         // Stays null until creation succeeds, so the catch releases only a codec that really
         // exists.
         MediaCodec codec = null;
@@ -262,7 +262,7 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
             codec = createCodec(config);
             Trace.beginSection("configureCodec");
             // Flags 0 configure the codec as a decoder, not an encoder.
-            codec.configure(config.oOo0oOo0Oo0oO0Oo, config.oOoOoOo0O0O0oO0o, config.oOoO0o0oOo0oO0Oo, 0);
+            codec.configure(config.mediaFormat, config.surface, config.crypto, 0);
             Trace.endSection();
             Trace.beginSection("startCodec");
             codec.start();
@@ -277,17 +277,17 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public boolean oOoOoO0oOoO0OoOo(String feat, String mime, MediaCodecInfo.CodecCapabilities caps) {
+    public boolean isFeatureSupported(String feat, String mime, MediaCodecInfo.CodecCapabilities caps) {
         // True only for the "secure-playback" feature on "video/avc"; every other pair, and the
         // capabilities, are ignored.
         return "secure-playback".equals(feat) && "video/avc".equals(mime);
     }
 
     public static MediaCodec createCodec(
-            androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 config) throws IOException {
+            androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration config) throws IOException {
         // Fails with NullPointerException before any trace section is opened.
-        Objects.requireNonNull(config.oOoOoOoOoOoOoO0o);
-        String name = config.oOoOoOoOoOoOoO0o.oOoOoOoOoOoOoO0o;
+        Objects.requireNonNull(config.codecInfo);
+        String name = config.codecInfo.name;
         // The codec name goes into the trace section label.
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -307,22 +307,22 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public MediaCodecInfo oOoOoOo0oOo0o0oO(int index) {
+    public MediaCodecInfo getCodecInfoAt(int index) {
         return MediaCodecList.getCodecInfoAt(index);
     }
 
     @Override
-    public int OoOoOo0oO0oOoO0O() {
+    public int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
     @Override
-    public boolean oOoOoOoOoO0oOo0o(String encoding, MediaCodecInfo.CodecCapabilities caps) {
+    public boolean isFeatureRequired(String encoding, MediaCodecInfo.CodecCapabilities caps) {
         return false;
     }
 
 
-    public MediaFactory(GifSource coded, OoOo0O0oOo0oO0Oo_2 packets) {
+    public MediaFactory(GifSource coded, Packets packets) {
         // Both arguments are ignored; the result is always kind 21.
         this(21);
     }
@@ -400,24 +400,24 @@ public class MediaFactory implements OoOo0o0OoO0oO0O0_2, MenuCallback, DataEncod
     }
 
     @Override
-    public ViewModel oOoOo0o0OoO0Oo0o(Class cAdapter, ViewModelExtras codec) {
+    public ViewModel create(Class cAdapter, ViewModelExtras codec) {
         // Both branches call the same method, so the extras never affect the result.
         switch (kind) {
             case 0:
-                return oOoOoOo0O0O0oO0o(cAdapter);
+                return create(cAdapter);
             default:
-                return oOoOoOo0O0O0oO0o(cAdapter);
+                return create(cAdapter);
         }
     }
     @Override
-    public ViewModel oOoOoOo0O0O0oO0o(Class cAdapter) {
+    public ViewModel create(Class cAdapter) {
         // Kind 0 yields an ObjectPoolViewModel; any other kind gets the other view model, built
         // with true.
         switch (kind) {
             case 0:
                 return new ObjectPoolViewModel();
             default:
-                return new androidx.fragment.app.oOoOoO0oO0oOoOoO_2(true);
+                return new androidx.fragment.app.FragmentManagerViewModel(true);
         }
     }
 

@@ -17,11 +17,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.OoOo0o0Oo0oO0o0o_2;
-import androidx.fragment.app.OoOoOo0O0Oo0o0oO_2;
-import androidx.fragment.app.oOoO0Oo0oO0o0O0O_2;
+import androidx.fragment.app.ManagedFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.PendingActionQueue;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.OoO0oOoOoOoO0Oo0_2;
+import androidx.leanback.widget.WindowAlignmentAxis;
 
 import collect.FixedList;
 import com.fongmi.android.tv.App;
@@ -228,68 +228,68 @@ public class DelegateHostTest {
             view.setText("item " + position);
             return view;
         });
-        ((OoO0oOoOoOoO0Oo0_2) manager.OoOo0o0oOo0O0O0o.primary).oOo0oO0o0O0O0Oo0 = 5;
-        ((OoO0oOoOoOoO0Oo0_2) manager.OoOo0o0oOo0O0O0o.secondary).oOo0oO0o0O0O0Oo0 = 2;
-        manager.OoOo0OoO0OoO0oO0.itemCount = 4;
-        manager.oOoOoO0O0o0O0o0o = 0;
+        ((WindowAlignmentAxis) manager.mWindowAlignment.primary).mPaddingMin = 5;
+        ((WindowAlignmentAxis) manager.mWindowAlignment.secondary).mPaddingMin = 2;
+        manager.mState.itemCount = 4;
+        manager.mFocusPosition = 0;
         DelegateHost grid = new DelegateHost(9, manager);
-        assertEquals(4, grid.oOoOoO0oOo0oO0O0());
+        assertEquals(4, grid.getCount());
 
         Object[] item = new Object[1];
-        int size = grid.oOoOo0o0OoO0Oo0o(0, true, item, false);
+        int size = grid.createItem(0, true, item, false);
         View view = (View) item[0];
         assertSame(view, parent.getChildAt(0));
         assertTrue(size > 0);
         assertEquals(0, manager.selectedPosition);
 
-        grid.oOoOo0O0Oo0O0o0o(view, 0, 30, 0, Integer.MIN_VALUE);
+        grid.addItem(view, 0, 30, 0, Integer.MIN_VALUE);
         assertEquals(new android.graphics.Rect(5, 2, 35, 2 + view.getMeasuredHeight()), new android.graphics.Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
         assertEquals(35, manager.scrollMax);
-        assertEquals(30, grid.OoOo0OoO0OoO0oO0(0));
-        assertEquals(5, grid.OoOoOo0o0OoO0oOo(0));
+        assertEquals(30, grid.getSize(0));
+        assertEquals(5, grid.getEdge(0));
 
-        grid.OoOo0O0oOo0Oo0o0(0);
+        grid.removeItem(0);
         assertEquals(0, parent.getChildCount());
-        grid.oOoOo0o0OoO0Oo0o(0, false, item, false);
+        grid.createItem(0, false, item, false);
         assertSame(view, item[0]);
     }
 
     @Test
     public void gridAddItemInReversedFlowEndsPendingMoves() {
         GridLayoutManager manager = new GridLayoutManager(new LinearLayout(context), position -> new TextView(context));
-        manager.OoOo0OoO0OoO0oO0.itemCount = 1;
-        manager.OoOo0Oo0OoOoO0O0.oOoOoOo0oOo0o0oO = true;
+        manager.mState.itemCount = 1;
+        manager.mGrid.mReversedFlow = true;
         DelegateHost grid = new DelegateHost(9, manager);
         Object[] item = new Object[1];
-        grid.oOoOo0o0OoO0Oo0o(0, true, item, false);
-        manager.OoOoO0oOoO0O0OoO = new androidx.leanback.widget.oOoOo0o0OoO0Oo0o_2(manager, 1);
-        grid.oOoOo0O0Oo0O0o0o(item[0], 0, 10, 0, 50);
+        grid.createItem(0, true, item, false);
+        manager.mPendingMoveSmoothScroller = new androidx.leanback.widget.PendingMoveSmoothScroller(manager, 1);
+        grid.addItem(item[0], 0, 10, 0, 50);
         assertEquals(40, ((View) item[0]).getLeft());
-        assertNull(manager.OoOoO0oOoO0O0OoO);
+        assertNull(manager.mPendingMoveSmoothScroller);
     }
 
     @Test
     public void fragmentAndDialogCalls() {
         int[] ran = {0};
-        OoOo0o0Oo0oO0o0o_2 fragment = new OoOo0o0Oo0oO0o0o_2();
-        fragment.OoOo0oOoO0Oo0Oo0.pending.add(() -> ran[0]++);
+        ManagedFragment fragment = new ManagedFragment();
+        fragment.pendingActions.pending.add(() -> ran[0]++);
         new DelegateHost(7, fragment).notifyFragmentChanged();
         assertEquals(0, ran[0]);
         idle();
         assertEquals(1, ran[0]);
-        oOoO0Oo0oO0o0O0O_2 manager = new oOoO0Oo0oO0o0O0O_2();
+        PendingActionQueue manager = new PendingActionQueue();
         manager.pending.add(() -> ran[0]++);
         new DelegateHost(7, manager).dispatchToFragment();
         assertEquals(2, ran[0]);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OoOoOo0O0Oo0o0oO_2 dialogFragment = new OoOoOo0O0Oo0o0oO_2();
+        DialogFragment dialogFragment = new DialogFragment();
         dialogFragment.view = new View(activity);
-        dialogFragment.OoOo0Oo0oO0OoOoO = new Dialog(activity);
+        dialogFragment.dialog = new Dialog(activity);
         DelegateHost observer = new DelegateHost(7, dialogFragment);
-        observer.oOoO0OoO0oOo0oOo(new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {});
+        observer.onChanged(new androidx.lifecycle.LifecycleOwner() {});
         assertNotNull(dialogFragment.view.getParent());
-        assertThrows(IllegalStateException.class, () -> observer.oOoO0OoO0oOo0oOo(new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {}));
+        assertThrows(IllegalStateException.class, () -> observer.onChanged(new androidx.lifecycle.LifecycleOwner() {}));
 
         boolean[] dismissed = {false};
         class DismissView extends View implements DialogInterface.OnDismissListener {
@@ -327,7 +327,7 @@ public class DelegateHostTest {
         enqueuer.start();
         int index = codec.dequeueInputBuffer(0);
         codec.getInputBuffer(index).put(new byte[] {9, 8, 7});
-        enqueuer.oOoO0o0oOo0oO0Oo(index, 3, 100, 0);
+        enqueuer.queueInputBuffer(index, 3, 100, 0);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         int output = codec.dequeueOutputBuffer(info, 0);
         if (output == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -337,8 +337,8 @@ public class DelegateHostTest {
         assertEquals(100, info.presentationTimeUs);
         ByteBuffer out = codec.getOutputBuffer(output);
         assertEquals(9, out.get(0));
-        enqueuer.oOo0oOo0Oo0oO0Oo(new Bundle());
-        enqueuer.oOoOoOo0O0O0oO0o(codec.dequeueInputBuffer(0), new CryptoData(), 0, 0);
+        enqueuer.setParameters(new Bundle());
+        enqueuer.queueSecureInputBuffer(codec.dequeueInputBuffer(0), new CryptoData(), 0, 0);
         enqueuer.flush();
         enqueuer.shutdown();
         codec.release();

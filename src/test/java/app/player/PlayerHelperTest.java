@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import app.ui.binding.*;
 import arraypool.ArrayPool;
 import buffers.*;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.*;
 import constraints.*;
@@ -41,7 +41,7 @@ import java.nio.ByteBuffer;
 import java.util.*;
 import javax.imageio.ImageIO;
 
-// One test per PlayerHelper job (PH1-PH13), then the rules they rest on.
+// One test per PlayerHelper job, then the rules they rest on.
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHelperTest {
 
@@ -107,26 +107,26 @@ public class PlayerHelperTest {
         codec.configure(MediaFormat.createAudioFormat("audio/raw", 44100, 1), null, null, 0);
         codec.start();
         PlayerHelper adapter = new PlayerHelper(codec);
-        int in = adapter.OoOoOo0O0Oo0o0oO();
-        adapter.OoOo0OoO0OoO0oO0(in).put(new byte[] {7, 8});
-        adapter.oOoO0o0oOo0oO0Oo(in, 2, 100, 0);
+        int in = adapter.dequeueInputBufferIndex();
+        adapter.getInputBuffer(in).put(new byte[] {7, 8});
+        adapter.queueInputBuffer(in, 2, 100, 0);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-        int out = adapter.oOoOo0O0Oo0O0o0o(info);
+        int out = adapter.dequeueOutputBufferIndex(info);
         while (out < 0) {
-            out = adapter.oOoOo0O0Oo0O0o0o(info);
+            out = adapter.dequeueOutputBufferIndex(info);
         }
         assertEquals(100, info.presentationTimeUs);
-        assertEquals(8, adapter.OoOo0o0Oo0oO0o0o(out).get(1));
-        assertNotNull(adapter.OoOo0oO0o0o0oOo0());
-        adapter.oOoOo0o0OoO0Oo0o(out, false);
-        adapter.oOoOoO0oOo0oO0O0(1);
-        adapter.oOo0oOo0Oo0oO0Oo(new Bundle());
-        adapter.OoOoOo0O0o0oO0o0((a, pts, ns) -> {}, null);
-        assertFalse(adapter.OoOoOo0oO0oOoO0O(null));
+        assertEquals(8, adapter.getOutputBuffer(out).get(1));
+        assertNotNull(adapter.getOutputFormat());
+        adapter.releaseOutputBuffer(out, false);
+        adapter.setVideoScalingMode(1);
+        adapter.setParameters(new Bundle());
+        adapter.setOnFrameRenderedListener((a, pts, ns) -> {}, null);
+        assertFalse(adapter.registerOnBufferAvailableListener(null));
         adapter.flush();
         codec.start();
-        in = adapter.OoOoOo0O0Oo0o0oO();
-        adapter.oOoOoOo0O0O0oO0o(in, new decoder.CryptoData(), 0, 0);
+        in = adapter.dequeueInputBufferIndex();
+        adapter.queueSecureInputBuffer(in, new decoder.CryptoData(), 0, 0);
         adapter.release();
         assertNull(adapter.tertiary);
     }
@@ -198,7 +198,7 @@ public class PlayerHelperTest {
     public void imageHeadersFromBufferAndDescriptor() throws Exception {
         List parsers = new ArrayList<>(List.of(new DefaultHeaderParser()));
         PlayerHelper buffer = new PlayerHelper(ByteBuffer.wrap(jpeg()), parsers, new ArrayPool(), 1);
-        assertEquals(ImageHeaderParser$ImageType.JPEG, buffer.getImageType());
+        assertEquals(ImageType.JPEG, buffer.getImageType());
         assertEquals(6, buffer.getOrientation());
         assertEquals(4, buffer.decodeBitmap(new BitmapFactory.Options()).getWidth());
 
@@ -206,7 +206,7 @@ public class PlayerHelperTest {
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_ARGB), "png", png);
         PlayerHelper file = new PlayerHelper(ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY),
                 (ArrayList) parsers, new ArrayPool());
-        assertEquals(ImageHeaderParser$ImageType.PNG_A, file.getImageType());
+        assertEquals(ImageType.PNG_A, file.getImageType());
         assertEquals(-1, file.getOrientation());
         assertEquals(3, file.decodeBitmap(new BitmapFactory.Options()).getHeight());
     }
@@ -340,6 +340,6 @@ public class PlayerHelperTest {
         assertSame(host, new PlayerHelper(host).tertiary);
         PlayerHelper loaders = new PlayerHelper(26);
         assertTrue(loaders.target instanceof java.util.concurrent.ConcurrentHashMap && loaders.secondary == null);
-        assertEquals(1, ((androidx.leanback.widget.oOoO0Oo0OoOoOoOo_2) new PlayerHelper(0).target).kind);
+        assertEquals(1, ((androidx.leanback.widget.KindHolder) new PlayerHelper(0).target).kind);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.*;
 
 import androidx.lifecycle.*;
-import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo_2;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 
 import com.fongmi.android.tv.App;
@@ -95,9 +95,9 @@ public class TaskRunnerTest {
 
     static Object[] loadEmoji(Uri uri) {
         Object[] out = {null};
-        androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 loader = new androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2(App.instance, uri, null);
-        loader.OoOoO0o0oO0O0O0O = Runnable::run;
-        loader.oOoOoOoOoOoOoO0o(new LoadCallback() {
+        androidx.emoji2.text.FontRequestMetadataLoader loader = new androidx.emoji2.text.FontRequestMetadataLoader(App.instance, uri, null);
+        loader.executor = Runnable::run;
+        loader.load(new LoadCallback() {
             public void onLoaded(EmojiMetadata metadata) {
                 out[0] = metadata;
             }
@@ -127,11 +127,11 @@ public class TaskRunnerTest {
         assertTrue(carousel.isLayoutRequested());
 
         SideSheetBehavior behavior = new SideSheetBehavior();
-        behavior.OoOoO0O0o0oOoO0O = 2;
+        behavior.state = 2;
         SettleTracker tracker = new SettleTracker(behavior, new View(app));
         tracker.targetState = 5;
         run(3, tracker);
-        assertEquals(5, behavior.OoOoO0O0o0oOoO0O);
+        assertEquals(5, behavior.state);
 
         CastActivity cast = start(CastActivity.class);
         laidOut(cast.seekView);
@@ -175,15 +175,15 @@ public class TaskRunnerTest {
 
         PlayerController player = new PlayerController(engine);
         DanmakuView danmaku = player.danmakuView = new DanmakuView(app, null);
-        danmaku.oOoOoOo0O0O0oO0o();
+        danmaku.prepare();
         engine.start();
         player.seekTo(7000L);
         run(11, player);
-        assertEquals(7000L, danmaku.oOoOoO0oOoO0OoOo.position);
-        assertTrue(danmaku.oOoOoO0oOoO0OoOo.shown && danmaku.oOoOo0O0Oo0O0o0o);
+        assertEquals(7000L, danmaku.handler.position);
+        assertTrue(danmaku.handler.shown && danmaku.danmakuVisible);
         Prefs.put(false, "danmu");
         run(11, player);
-        assertFalse(danmaku.oOoOoO0oOoO0OoOo.shown || danmaku.oOoOo0O0Oo0O0o0o);
+        assertFalse(danmaku.handler.shown || danmaku.danmakuVisible);
 
         run(12, null);
         assertFalse(Prefs.getBoolean("boot_live", true));
@@ -206,26 +206,26 @@ public class TaskRunnerTest {
         run(15, menus);
         assertEquals(created + 1, menus.created);
 
-        androidx.activity.oOo0oO0o0O0O0Oo0_2 slot = new androidx.activity.oOo0oO0o0O0O0Oo0_2();
-        slot.oOoO0OoO0oOo0oOo = () -> n[0]++;
+        androidx.activity.PendingRunnableHolder slot = new androidx.activity.PendingRunnableHolder();
+        slot.pending = () -> n[0]++;
         run(16, slot);
         run(16, slot);
-        androidx.activity.oOoOoO0oOoO0OoOo_2 drawn = new androidx.activity.oOoOoO0oOoO0OoOo_2();
+        androidx.activity.FullyDrawnReporter drawn = new androidx.activity.FullyDrawnReporter();
         drawn.listeners.add(() -> n[0]++);
         run(17, drawn);
         assertEquals(3, n[0]);
 
         assertEquals(0x44415441, ((EmojiMetadata) loadEmoji(font(true))[0]).metadata.getInt(0));
 
-        oOoOo0OoOo0o0oO0_2 owner = new oOoOo0OoOo0o0oO0_2();
-        owner.oOoOoO0oOoO0OoOo = owner.oOoOoOo0oO0oO0o0 = false;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.pauseSent = owner.stopSent = false;
         run(19, owner);
-        assertEquals(oOoOoOo0oO0oO0o0_2.ON_STOP, owner.OoOoO0o0oO0O0O0O.lastEvent);
-        assertTrue(owner.oOoOoO0oOoO0OoOo && owner.oOoOoOo0oO0oO0o0);
+        assertEquals(LifecycleEvent.ON_STOP, owner.registry.lastEvent);
+        assertTrue(owner.pauseSent && owner.stopSent);
 
-        oOoO0o0oOo0oO0Oo_2 codec = new oOoO0o0oOo0oO0Oo_2();
+        AsynchronousMediaCodecCallback codec = new AsynchronousMediaCodecCallback();
         codec.buffers.add(3);
-        codec.oOoOoO0oOoO0OoOo = 1L;
+        codec.pendingFlushCount = 1L;
         run(20, codec);
         assertTrue(codec.buffers.isEmpty() && codec.exception == null);
 
@@ -241,7 +241,7 @@ public class TaskRunnerTest {
         run(23, spider);
         assertNull(spider.runtime);
 
-        com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2 picker = new com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2();
+        com.google.android.material.timepicker.TimePickerTextInputPresenter picker = new com.google.android.material.timepicker.TimePickerTextInputPresenter();
         picker.hour = 7;
         picker.minute = 5;
         run(24, picker);
@@ -275,7 +275,7 @@ public class TaskRunnerTest {
         run(1, watcher);
         assertEquals(0, n[0]);
 
-        oOoO0o0oOo0oO0Oo_2 codec = new oOoO0o0oOo0oO0Oo_2();
+        AsynchronousMediaCodecCallback codec = new AsynchronousMediaCodecCallback();
         run(20, codec);
         assertNotNull(codec.exception);
 

@@ -19,8 +19,8 @@ import android.graphics.RectF;
 import android.media.MediaDrmException;
 import android.media.MediaFormat;
 
-import androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2;
-import androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration;
 
 import com.fongmi.android.tv.R;
 
@@ -114,14 +114,14 @@ public class MediaFactoryTest {
 
     @Test
     public void codecAdapterFactoryConfiguresAndStartsCodec() throws Exception {
-        oOoOo0O0Oo0o0OoO_2 config = new oOoOo0O0Oo0o0OoO_2();
-        config.oOoOoOoOoOoOoO0o = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
-        config.oOoOoOoOoOoOoO0o.oOoOoOoOoOoOoO0o = "c2.test.avc.decoder";
-        config.oOo0oOo0Oo0oO0Oo = MediaFormat.createVideoFormat("video/avc", 320, 240);
-        oOo0oO0o0O0O0Oo0_2 adapter = new MediaFactory(0).OoOoO0O0o0oOoO0O(config);
+        MediaCodecAdapterConfiguration config = new MediaCodecAdapterConfiguration();
+        config.codecInfo = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
+        config.codecInfo.name = "c2.test.avc.decoder";
+        config.mediaFormat = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        MediaCodecAdapter adapter = new MediaFactory(0).createAdapter(config);
         assertTrue(adapter instanceof SynchronousCodecAdapter);
-        assertTrue(adapter.OoOoOo0O0Oo0o0oO() >= 0);
-        config.oOoOoOoOoOoOoO0o = null;
+        assertTrue(adapter.dequeueInputBufferIndex() >= 0);
+        config.codecInfo = null;
         assertThrows(NullPointerException.class, () -> MediaFactory.createCodec(config));
     }
 
@@ -132,11 +132,11 @@ public class MediaFactoryTest {
                         .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build())
                 .build());
         MediaFactory list = new MediaFactory(0);
-        assertEquals(1, list.OoOoOo0oO0oOoO0O());
-        assertEquals("c2.test.decoder", list.oOoOoOo0oOo0o0oO(0).getName());
-        assertTrue(list.oOoOoO0oOoO0OoOo("secure-playback", "video/avc", null));
-        assertFalse(list.oOoOoO0oOoO0OoOo("secure-playback", "video/hevc", null));
-        assertFalse(list.oOoOoO0oOoO0OoOo("tunneled-playback", "video/avc", null));
+        assertEquals(1, list.getCodecCount());
+        assertEquals("c2.test.decoder", list.getCodecInfoAt(0).getName());
+        assertTrue(list.isFeatureSupported("secure-playback", "video/avc", null));
+        assertFalse(list.isFeatureSupported("secure-playback", "video/hevc", null));
+        assertFalse(list.isFeatureSupported("tunneled-playback", "video/avc", null));
     }
 
     @Test
@@ -149,10 +149,10 @@ public class MediaFactoryTest {
 
     @Test
     public void viewModelFactoryGivesPoolViewModelThatClears() {
-        ObjectPoolViewModel model = (ObjectPoolViewModel) new MediaFactory(0).oOoOo0o0OoO0Oo0o(ObjectPoolViewModel.class, null);
+        ObjectPoolViewModel model = (ObjectPoolViewModel) new MediaFactory(0).create(ObjectPoolViewModel.class, null);
         model.onCleared();
         assertEquals(0, model.pool.size);
-        assertTrue(new MediaFactory(1).oOoOoOo0O0O0oO0o(Object.class) instanceof androidx.fragment.app.oOoOoO0oO0oOoOoO_2);
+        assertTrue(new MediaFactory(1).create(Object.class) instanceof androidx.fragment.app.FragmentManagerViewModel);
         model.pool.items[0] = new Object();
         model.pool.size = 1;
         assertThrows(ClassCastException.class, model::onCleared);

@@ -5,7 +5,7 @@ import meta.KeyTypeMap;
 
 public final class MediaMetadataCompat {
 
-    public static final KeyTypeMap oOoOoO0oOoO0OoOo = new KeyTypeMap(new String[] {
+    public static final KeyTypeMap METADATA_KEYS_TYPE = new KeyTypeMap(new String[] {
             "android.media.metadata.TITLE", "android.media.metadata.ARTIST", "android.media.metadata.DURATION",
             "android.media.metadata.ALBUM", "android.media.metadata.GENRE", "android.media.metadata.YEAR",
             "android.media.metadata.ART", "android.media.metadata.ART_URI", "android.media.metadata.ALBUM_ART",

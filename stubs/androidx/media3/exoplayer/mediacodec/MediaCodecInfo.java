@@ -2,5 +2,5 @@
 package androidx.media3.exoplayer.mediacodec;
 
 public class MediaCodecInfo {
-    public String oOoOoOoOoOoOoO0o;
+    public String name;
 }

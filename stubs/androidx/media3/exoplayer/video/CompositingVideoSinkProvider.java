@@ -6,7 +6,7 @@ public class CompositingVideoSinkProvider {
     public Object sink;
     public boolean released;
 
-    public static void oOoOoOoOoOoOoO0o(CompositingVideoSinkProvider provider) {
+    public static void release(CompositingVideoSinkProvider provider) {
         provider.sink = null;
         provider.released = true;
     }

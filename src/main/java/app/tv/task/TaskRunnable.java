@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
                 ((MenuDialogBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
                 return;
             case 28:
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) this.target);
+                AndroidTelephonyManagerBridge.update((AndroidTelephonyManagerBridge) this.target);
                 return;
             case 15:
                 ((Reporter) this.target).report();
@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 sideRecycler.moveToPosition(sourceConfig.getItems().indexOf(sourceConfig.getCurrent()));
                 return;
             case 14:
-                ((DefaultTimeBar) this.target).oOoOoOo0O0O0oO0o(false);
+                ((DefaultTimeBar) this.target).stopScrubbing(false);
                 return;
             case 5:
                 int pos = 0;
@@ -164,7 +164,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 19:
-                ((TextInputLayout) this.target).oOoOoOo0oO0oO0o0.requestLayout();
+                ((TextInputLayout) this.target).inputFrame.requestLayout();
                 return;
             case 20:
                 ((Spider) this.target).destroy();
@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                 playerHelper2.player.release();
                 return;
             default:
-                ProxyChangeListener.oOoOoOoOoOoOoO0o((ProxyChangeListener) this.target);
+                ProxyChangeListener.updateProxyConfig((ProxyChangeListener) this.target);
                 return;
         }
     }

@@ -157,9 +157,9 @@ public class TaskRunnableTest {
         run(18, toggle);
         assertFalse(toggle.showing || toggle.textView.isActivated());
         TextInputLayout input = new TextInputLayout(app);
-        input.oOoOoOo0oO0oO0o0.layout(0, 0, 1, 1);
+        input.inputFrame.layout(0, 0, 1, 1);
         run(19, input);
-        assertTrue(input.oOoOoOo0oO0oO0o0.isLayoutRequested());
+        assertTrue(input.inputFrame.isLayoutRequested());
 
         int[] n = {0};
         run(20, new Spider() {

@@ -11,7 +11,7 @@ public class CarouselLayoutManager {
         this.recyclerView = recyclerView;
     }
 
-    public void OoOo0o0oO0oO0Oo0() {
+    public void refreshKeylineState() {
         recyclerView.requestLayout();
     }
 }

@@ -5,10 +5,10 @@ import drag.DragTracker;
 
 public class SideSheetBehavior {
 
-    public DragTracker OoOo0oO0o0o0oOo0;
-    public int OoOoO0O0o0oOoO0O;
+    public DragTracker viewDragHelper;
+    public int state;
 
-    public void oOoO0Oo0OoOoOoOo(int state) {
-        OoOoO0O0o0oOoO0O = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
 
-    public final FrameLayout oOoOoOo0oO0oO0o0;
+    public final FrameLayout inputFrame;
 
     public TextInputLayout(Context context) {
         super(context);
-        oOoOoOo0oO0oO0o0 = new FrameLayout(context);
-        addView(oOoOoOo0oO0oO0o0);
+        inputFrame = new FrameLayout(context);
+        addView(inputFrame);
     }
 }

@@ -9,16 +9,16 @@ import render.DanmakuHandler;
 
 public class DanmakuView extends android.view.View {
 
-    public DanmakuHandler oOoOoO0oOoO0OoOo;
-    public boolean oOoOo0O0Oo0O0o0o;
-    public boolean OoOo0OoO0OoO0oO0;
+    public DanmakuHandler handler;
+    public boolean danmakuVisible;
+    public boolean clearFlag;
 
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void oOoOoOo0O0O0oO0o() {
-        oOoOoO0oOoO0OoOo = new DanmakuHandler(Looper.getMainLooper());
-        oOoOoO0oOoO0OoOo.prepared = true;
+    public void prepare() {
+        handler = new DanmakuHandler(Looper.getMainLooper());
+        handler.prepared = true;
     }
 }

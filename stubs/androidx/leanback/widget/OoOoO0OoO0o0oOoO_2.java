@@ -1,5 +1,0 @@
-// Stand-in for a leanback listener interface (AndroidX Leanback) that the grid provider also is.
-package androidx.leanback.widget;
-
-public interface OoOoO0OoO0o0oOoO_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for leanback's Grid.Provider (AndroidX Leanback): what makes, adds and removes a grid's items.
-package androidx.leanback.widget;
-
-public interface oOoO0o0oOo0oO0Oo_2 {
-}

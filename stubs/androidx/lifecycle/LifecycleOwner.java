@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleOwner (AndroidX Lifecycle).
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+}
