@@ -219,30 +219,23 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
 
         ExtractorHttpClient httpClient = new ExtractorHttpClient(extractorConfig, client);
 
-        ResponseParser dataSourceFactory = new ResponseParser(httpClient);
-        CipherFunctions cipherSuiteSupport = new CipherFunctions();
-        cipherSuiteSupport.functionNamePatterns = new ArrayList<Pattern>();
-        cipherSuiteSupport.operationPatterns = new HashMap<>();
-        cipherSuiteSupport.functionCache = new HashMap<>();
-        cipherSuiteSupport.httpClient = httpClient;
-        String[] array = CipherFunctions.FUNCTION_NAME_PATTERNS;
-        for (int i = 0; i < 11; i++) {
-            String pattern = array[i];
-            int index = cipherSuiteSupport.functionNamePatterns.size();
-            cipherSuiteSupport.functionNamePatterns.add(index, Pattern.compile(pattern));
+        ResponseParser parser = new ResponseParser(httpClient);
+        CipherFunctions cipher = new CipherFunctions();
+        cipher.functionNamePatterns = new ArrayList<Pattern>();
+        cipher.operationPatterns = new HashMap<>();
+        cipher.functionCache = new HashMap<>();
+        cipher.httpClient = httpClient;
+        for (String pattern : CipherFunctions.FUNCTION_NAME_PATTERNS) {
+            cipher.functionNamePatterns.add(Pattern.compile(pattern));
         }
-        CipherOperation param1 = new CipherOperation(0);
-        cipherSuiteSupport.operationPatterns.put(Pattern.compile("\\{\\w\\.reverse\\(\\)\\}"), param1);
-        CipherOperation param2 = new CipherOperation(1);
-        cipherSuiteSupport.operationPatterns.put(Pattern.compile("\\{\\w\\.splice\\(0,\\w\\)\\}"), param2);
-        CipherOperation param3 = new CipherOperation(2);
-        cipherSuiteSupport.operationPatterns.put(Pattern.compile("\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w]=\\w\\}"), param3);
-        CipherOperation param4 = new CipherOperation(3);
-        cipherSuiteSupport.operationPatterns.put(Pattern.compile("\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), param4);
-        cipherSuiteSupport.operationPatterns.put(Pattern.compile("function\\(\\w+,\\w+\\)\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), param4);
+        cipher.operationPatterns.put(Pattern.compile("\\{\\w\\.reverse\\(\\)\\}"), new CipherOperation(0));
+        cipher.operationPatterns.put(Pattern.compile("\\{\\w\\.splice\\(0,\\w\\)\\}"), new CipherOperation(1));
+        cipher.operationPatterns.put(Pattern.compile("\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w]=\\w\\}"), new CipherOperation(2));
+        CipherOperation swap = new CipherOperation(3);
+        cipher.operationPatterns.put(Pattern.compile("\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), swap);
+        cipher.operationPatterns.put(Pattern.compile("function\\(\\w+,\\w+\\)\\{var\\s\\w=\\w\\[0];\\w\\[0]=\\w\\[\\w%\\w.length];\\w\\[\\w%\\w.length]=\\w\\}"), swap);
 
-        android.support.v4.media.session.ExtractorSession webUtils = new android.support.v4.media.session.ExtractorSession(extractorConfig, httpClient, dataSourceFactory, cipherSuiteSupport);
-        target = webUtils;
+        target = new android.support.v4.media.session.ExtractorSession(extractorConfig, httpClient, parser, cipher);
     }
 
     public MultiTypeWrapper(ParseRequest url) {
@@ -565,8 +558,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         ItemClickListener menuItemClickListener =
                 ((ActionMenuView) target).mOnMenuItemClickListener;
         if (menuItemClickListener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((ToolbarItemClickListener) menuItemClickListener).toolbar.menuHostHelper.menuProviders)
-                    .iterator();
+            Iterator iterator = ((ToolbarItemClickListener) menuItemClickListener).toolbar.menuHostHelper.menuProviders.iterator();
             while (iterator.hasNext()) {
                 if (((MenuProvider) iterator.next()).handler.onMenuItemSelected()) {
                     return true;

@@ -115,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestMetadataLoader) (androidx.emoji2.text.MetadataRepoLoader) config.metadataLoader;
+                    androidx.emoji2.text.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestMetadataLoader) config.metadataLoader;
                     synchronized (fontLoader.lock) {
                         fontLoader.executor = threadPoolExecutor;
                     }

@@ -483,7 +483,7 @@ public final class DelegateHost implements LoadCallback,
 
     public void putBitmap(String str, Bitmap bitmap) {
         KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 2) {
+        if (!keyTypes.containsKey(str) || keyTypes.getOrDefault(str, null).intValue() == 2) {
             ((Bundle) target).putParcelable(str, bitmap);
             return;
         }
@@ -518,7 +518,7 @@ public final class DelegateHost implements LoadCallback,
 
     public void putString(String str, String str2) {
         KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        if (!keyTypes.containsKey(str) || ((Integer) keyTypes.getOrDefault(str, null)).intValue() == 1) {
+        if (!keyTypes.containsKey(str) || keyTypes.getOrDefault(str, null).intValue() == 1) {
             ((Bundle) target).putCharSequence(str, str2);
             return;
         }

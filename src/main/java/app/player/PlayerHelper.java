@@ -483,7 +483,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
     for (int trackType : trackTypes) {
       Assertions.checkArgument(trackType == 2 || trackType == 1);
     }
-    int[] trackTypesCopy = (int[])trackTypes.clone();
+    int[] trackTypesCopy = trackTypes.clone();
     DefaultDrmSessionManager manager = new DefaultDrmSessionManager(scheme, callback, map, multiSession, trackTypesCopy, playClearContentWithoutKey, loadErrorPolicy, 300000L);
     byte[] keySetId = paramDrmConfiguration.keySetId;
     // The key set id is copied, so later changes to the configuration's array do not reach the
@@ -1354,7 +1354,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
         StringBuilder builder = new StringBuilder(32);
         builder.append((String)this.target);
         builder.append('{');
-        ValueHolder holder = (ValueHolder)((ValueHolder)this.secondary).next;
+        ValueHolder holder = ((ValueHolder)this.secondary).next;
         String separator = "";
         while (holder != null)
         {
@@ -1369,7 +1369,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
           {
             builder.append(value);
           }
-          holder = (ValueHolder)holder.next;
+          holder = holder.next;
           separator = ", ";
         }
         return builder.append('}').toString();

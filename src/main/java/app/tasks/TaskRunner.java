@@ -62,7 +62,6 @@ import widget.ContentDialog;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -243,16 +242,16 @@ public final class TaskRunner implements Runnable {
 
     private void tickClock() {
         Clock clock = (Clock) ((ClockTask) target).clock;
-        Date date = (Date) clock.date;
+        Date date = clock.date;
         try {
             date.setTime(System.currentTimeMillis());
-            ClockListener listener = (ClockListener) clock.listener;
+            ClockListener listener = clock.listener;
             if (listener != null) {
                 listener.onTick();
             }
-            for (TextView view : (List<TextView>) clock.views) {
+            for (TextView view : clock.views) {
                 if (view != null) {
-                    view.setText(((SimpleDateFormat) clock.format).format(date));
+                    view.setText(clock.format.format(date));
                 }
             }
         } catch (Exception e) {

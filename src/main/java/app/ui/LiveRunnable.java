@@ -5,11 +5,9 @@ import android.widget.TextView;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 
 import java.util.ArrayList;
 
-import app.player.overlay.PlayerInfoBinding;
 import app.ui.base.BaseActivity;
 import app.util.Traffic;
 
@@ -39,7 +37,7 @@ public final class LiveRunnable implements Runnable {
                 }
                 // Redraw only after all flags are set, then notify the activity so state that
                 // depends on the selection follows.
-                BaseActivity.notifyItemChanged((CustomLiveListView) liveActivity.binding.channel, liveActivity.adapter);
+                BaseActivity.notifyItemChanged(liveActivity.binding.channel, liveActivity.adapter);
                 liveActivity.onChannelSelectionChanged();
                 return;
             case 1:
@@ -47,7 +45,7 @@ public final class LiveRunnable implements Runnable {
                 liveActivity.hideControl();
                 return;
             case 2:
-                Traffic.setSpeed((TextView) ((PlayerInfoBinding) liveActivity.binding.widget).netspeedView);
+                Traffic.setSpeed((TextView) liveActivity.binding.widget.netspeedView);
                 // repeats itself every second
                 App.post(liveActivity.trafficRunnable, 1000);
                 return;

@@ -12,7 +12,6 @@ import com.fongmi.android.tv.ui.activity.VodActivity;
 import com.fongmi.android.tv.ui.adapter.OptionAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.github.catvod.crawler.Spider;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -131,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                 ((ListBinding) panelBinding.binding).recyclerView.moveToPosition(((OptionAdapter) panelBinding.adapter).position);
                 return;
             case 21:
-                ((ProgressLayout) ((HomeActivity) ((HomeHolder) this.target).activity).getBinding().progress.layout).showProgress(1);
+                ((HomeActivity) ((HomeHolder) this.target).activity).getBinding().progress.layout.showProgress(1);
                 return;
             case 10:
                 ((CustomRecyclerView) ((ListDialog) this.target).recycler.items).moveToPosition(((ListDialog) this.target).state.position);
