@@ -11,6 +11,7 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -34,18 +35,18 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 MediaPeriodQueue queue = (MediaPeriodQueue) this.target;
-                queue.getClass();
+                Objects.requireNonNull(queue);
                 collect.ResultList periods = ((collect.ListBuilder) this.arg1).build();
                 analytics.AnalyticsCollector collector = queue.analyticsCollector;
                 common.PlayerHandle handle = collector.player;
-                handle.getClass();
+                Objects.requireNonNull(handle);
                 tracking.QueueTracker tracker = collector.queueTracker;
-                tracker.getClass();
+                Objects.requireNonNull(tracker);
                 tracker.mediaPeriodQueue = collect.FixedList.copyOf(periods);
                 if (!periods.isEmpty()) {
                     tracker.playingPeriod = (source.MediaPeriodId) periods.get(0);
                     source.MediaPeriodId readingPeriod = (source.MediaPeriodId) this.arg2;
-                    readingPeriod.getClass();
+                    Objects.requireNonNull(readingPeriod);
                     tracker.readingPeriod = readingPeriod;
                 }
                 if ((source.MediaPeriodId) tracker.currentPeriod == null) {
@@ -60,16 +61,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 support.ListenerHolder holder = (support.ListenerHolder) this.target;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 PlayerImpl playerImpl = ((ComponentListener) (audio.AudioEventListener) holder.listener).player;
-                playerImpl.getClass();
+                Objects.requireNonNull(playerImpl);
                 analytics.AnalyticsCollector formatCollector = playerImpl.analyticsCollector;
                 analytics.EventTime eventTime = formatCollector.createEventTime();
                 formatCollector.sendEvent(eventTime, 1009, new analytics.FormatEvent(eventTime, (common.TrackFormat) this.arg1, (ReuseEvaluation) this.arg2, 1));
                 break;
             case 3:
                 views.WebParser parseTask = (views.WebParser) this.target;
-                parseTask.getClass();
+                Objects.requireNonNull(parseTask);
                 if (com.github.catvod.utils.Prefs.getInt("parse_webview", 0) == 0) {
                     QbSdk.forceSysWebView();
                 } else {
@@ -96,12 +97,12 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 remote.StreamWriter writer = (remote.StreamWriter) this.target;
                 byte[] bArr = (byte[]) this.arg1;
-                writer.getClass();
+                Objects.requireNonNull(writer);
                 try {
                     writer.out.write(bArr);
                 } catch (Exception e) {
                     if (!writer.owner.closed) {
-                        writer.owner.listener.getClass();
+                        Objects.requireNonNull(writer.owner.listener);
                     }
                 }
                 break;
@@ -109,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 androidx.emoji2.text.BackgroundDefaultLoader defaultLoader = (androidx.emoji2.text.BackgroundDefaultLoader) this.target;
                 loader.LoaderCallback callback = (loader.LoaderCallback) this.arg1;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg2;
-                defaultLoader.getClass();
+                Objects.requireNonNull(defaultLoader);
                 try {
                     emoji.EmojiConfig config = androidx.leanback.transition.LibraryHelpers.createDefaultEmojiConfig(defaultLoader.context);
                     if (config == null) {
@@ -139,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 9:
                 video.SurfaceSyncCompat surfaceSync = (video.SurfaceSyncCompat) this.target;
-                surfaceSync.getClass();
+                Objects.requireNonNull(surfaceSync);
                 AttachedSurfaceControl rootSurfaceControl = ((SurfaceView) this.arg1).getRootSurfaceControl();
                 if (rootSurfaceControl != null) {
                     util.Preconditions.checkState((surfaceSync.syncGroup = video.SyncGroups.create()).add(rootSurfaceControl, new tasks.IndexedRunnable(7)));
@@ -151,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 Site site = (Site) this.arg1;
                 String str = (String) this.arg2;
                 VideoActivity videoActivity = (VideoActivity) this.target;
-                videoActivity.getClass();
+                Objects.requireNonNull(videoActivity);
                 try {
                     videoActivity.viewModel.searchContent(site, str, true);
                 } catch (Throwable t) {
@@ -161,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                 androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.arg1;
                 Callable callable = (Callable) this.arg2;
                 model.ContentViewModel viewModel = (model.ContentViewModel) this.target;
-                viewModel.getClass();
+                Objects.requireNonNull(viewModel);
                 try {
                     if (!Thread.interrupted()) {
                         liveData.postValue((Result) viewModel.executor.submit(callable).get(30000L, TimeUnit.MILLISECONDS));

@@ -255,7 +255,7 @@ public final class DelegateHost implements LoadCallback,
                         if (candidate == null) {
                             break;
                         }
-                        manager.getClass();
+                        Objects.requireNonNull(manager);
                         if (candidate.getVisibility() == 0 && (!manager.hasFocus() || candidate.hasFocusable())) {
                             manager.mFocusPosition = position;
                             manager.mSubFocusPosition = 0;

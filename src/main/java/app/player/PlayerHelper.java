@@ -160,6 +160,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -455,10 +456,10 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
         Map.Entry entry = (Map.Entry)iterator.next();
         String key = (String)entry.getKey();
         String value = (String)entry.getValue();
-        // getClass() makes a null header name or value throw a NullPointerException here instead
+        // requireNonNull makes a null header name or value throw a NullPointerException here instead
         // of being stored.
-        key.getClass();
-        value.getClass();
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(value);
         synchronized ((HashMap)httpCallback.keyRequestProperties)
         {
           ((HashMap)httpCallback.keyRequestProperties).put(key, value);
@@ -475,7 +476,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
     UUID defaultUuid = MediaConstants.DEFAULT_UUID;
     Resetter loadErrorPolicy = new Resetter(false);
     UUID scheme = paramDrmConfiguration.scheme;
-    scheme.getClass();
+    Objects.requireNonNull(scheme);
     boolean multiSession = paramDrmConfiguration.multiSession;
     boolean playClearContentWithoutKey = paramDrmConfiguration.playClearContentWithoutKey;
     int[] trackTypes = CompatHelpers.toIntArray(paramDrmConfiguration.forcedSessionTrackTypes);
@@ -1045,7 +1046,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   {
     // A null localConfiguration throws a NullPointerException here. An item without a DRM
     // configuration gets the unsupported manager.
-    paramMediaItem.localConfiguration.getClass();
+    Objects.requireNonNull(paramMediaItem.localConfiguration);
     DrmConfiguration drmConfiguration = paramMediaItem.localConfiguration.drmConfiguration;
     if (drmConfiguration == null) {
       return DrmSessionManager.UNSUPPORTED;
@@ -1059,7 +1060,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
         this.tertiary = buildRequest(drmConfiguration);
       }
       manager = (DefaultDrmSessionManager)this.tertiary;
-      manager.getClass();
+      Objects.requireNonNull(manager);
     }
     return manager;
   }
@@ -1133,7 +1134,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
     {
       String queued = (String)pending.poll();
       // A null entry in the queue throws here.
-      queued.getClass();
+      Objects.requireNonNull(queued);
       tertiary = queued;
       return true;
     }

@@ -79,8 +79,8 @@ import okhttp3.Response;
  * it, such as types 3, 6 and 23. The rest act the same for every type.
  */
 public class SubtitleParserFactory
-        implements hashing.ViewUtils, callbacks.ViewUtils,
-                   ParserFactory, decoding.ViewUtils,
+        implements factorypools.ObjectFactory, callbacks.Logger,
+                   ParserFactory, decoding.StreamParser,
                    DecoderProvider, ExtractorListener,
                    SampleQueueProvider, support.FormatSupport,
                    Callback, TimedIterator,
@@ -264,9 +264,9 @@ public class SubtitleParserFactory
 
     @Override
     public void log(int i, String str, String str2) {
-        // getClass forces a NullPointerException for a null message before anything is logged. A
+        // requireNonNull forces a NullPointerException for a null message before anything is logged. A
         // null tag falls back to "NO_TAG".
-        str2.getClass();
+        Objects.requireNonNull(str2);
         Log.println(i, str == null ? "NO_TAG" : str, str2);
     }
 

@@ -10,6 +10,8 @@ import com.fongmi.android.tv.ui.activity.VideoActivity;
 import gesture.TapTracker;
 import player.PlaybackState;
 
+import java.util.Objects;
+
 /**
  * kind decides how target is cast, so kind and target type must agree or onTouch throws
  * ClassCastException.
@@ -32,7 +34,7 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 return false;
             case 1:
                 TapTracker tracker = (TapTracker) target;
-                tracker.getClass();
+                Objects.requireNonNull(tracker);
                 // Action 1 is ACTION_UP, so a tap only counts on release.
                 if (event.getAction() == 1) {
                     long diff = System.currentTimeMillis() - tracker.lastTapTime;

@@ -6,6 +6,6 @@ import java.io.IOException;
 
 import stream.SourceInputStream;
 
-public interface ViewUtils {
+public interface StreamParser {
     Object parseFromStream(Uri uri, SourceInputStream inputStream) throws IOException;
 }

@@ -2,7 +2,7 @@ package callbacks;
 
 import java.util.logging.Level;
 
-public interface ViewUtils {
+public interface Logger {
     void logEvent(Level level, String message, Throwable throwable);
 
     void logMessage(Level level, String message);

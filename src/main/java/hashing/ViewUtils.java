@@ -1,5 +1,0 @@
-package hashing;
-
-public interface ViewUtils {
-    Object create();
-}
