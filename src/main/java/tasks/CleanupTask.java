@@ -21,7 +21,7 @@ public class CleanupTask implements Runnable {
         ReferenceQueue queue = (ReferenceQueue) helper.secondary;
         while (!Thread.currentThread().isInterrupted()) {
             try {
-                helper.removeRequest((ResourceWeakReference) queue.remove());
+                helper.cleanupActiveReference((ResourceWeakReference) queue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

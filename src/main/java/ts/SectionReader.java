@@ -6,7 +6,7 @@ import mediautil.ParsableByteArray;
 import mediautil.TimestampAdjuster;
 
 public interface SectionReader {
-    void onLoadStarted(TimestampAdjuster adjuster, ExtractorOutput output, TrackIdGenerator idGenerator);
+    void init(TimestampAdjuster adjuster, ExtractorOutput output, TrackIdGenerator idGenerator);
 
-    void renderFrame(ParsableByteArray data);
+    void consume(ParsableByteArray data);
 }

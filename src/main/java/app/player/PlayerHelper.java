@@ -426,7 +426,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * includes "https", gets an HTTP callback. Any other URI is handed over as raw bytes to a local
    * callback, and a null URI becomes an empty string.
    */
-  public static DefaultDrmSessionManager buildRequest(DrmConfiguration paramDrmConfiguration)
+  public static DefaultDrmSessionManager createManager(DrmConfiguration paramDrmConfiguration)
   {
     HttpSourceFactory dataSourceFactory = new HttpSourceFactory();
     byte[] noKeySetId = null;
@@ -498,7 +498,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
     return manager;
   }
   
-  public CachedBuffer getCacheEntry2(int paramInt, String paramString)
+  public CachedBuffer addCacheEntry(int paramInt, String paramString)
   {
     CachedBuffer buffer = new CachedBuffer(paramString, paramInt);
     ((HashMap)target).put(buffer, buffer);
@@ -661,7 +661,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   /**
    * The TypedArray must not be read after this call.
    */
-  public void recycle2()
+  public void recycle()
   {
     ((TypedArray)secondary).recycle();
   }
@@ -670,7 +670,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * The map entry is removed under the lock, but the listener is called outside it. The listener
    * is notified only for a cacheable reference whose resource is still set.
    */
-  public void removeRequest(ResourceWeakReference paramReference)
+  public void cleanupActiveReference(ResourceWeakReference paramReference)
   {
     Resource resource;
     found: {
@@ -725,7 +725,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * Replaces any earlier weak reference for the key. The replaced reference has its resource
    * dropped and is cleared, so it no longer holds the resource.
    */
-  public synchronized void setOnFrameRenderedListener2(Key paramKey, EngineResource paramEngineResource)
+  public synchronized void activate(Key paramKey, EngineResource paramEngineResource)
   {
     ResourceWeakReference reference = new ResourceWeakReference(paramKey, paramEngineResource, (ReferenceQueue)secondary);
     ResourceWeakReference previous = (ResourceWeakReference)((HashMap)target).put(paramKey, reference);
@@ -955,7 +955,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * Throws NoSuchElementException when there is no further line. Otherwise it hands over the
    * peeked line and clears it.
    */
-  public String readLine2()
+  public String readLine()
     throws IOException
   {
     if (!hasNextLine()) {
@@ -1016,7 +1016,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * The container's minimum sizes are zeroed while the new size is set and then restored, with a
    * negative minimum stored as 0. A layout pass runs afterwards.
    */
-  public void setBufferInfo(WidgetContainer paramContainer, int paramInt1, int paramInt2)
+  public void solveLinearSystem(WidgetContainer paramContainer, int paramInt1, int paramInt2)
   {
     int minWidth = paramContainer.minWidth;
     int minHeight = paramContainer.minHeight;
@@ -1042,7 +1042,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * seen, and builds a new manager only when it changes. The check and the swap run under the
    * target lock, so concurrent callers share one manager.
    */
-  public DrmSessionManager fetchResource(MediaItem paramMediaItem)
+  public DrmSessionManager get(MediaItem paramMediaItem)
   {
     // A null localConfiguration throws a NullPointerException here. An item without a DRM
     // configuration gets the unsupported manager.
@@ -1057,7 +1057,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
       if (!drmConfiguration.equals((DrmConfiguration)secondary))
       {
         secondary = drmConfiguration;
-        this.tertiary = buildRequest(drmConfiguration);
+        this.tertiary = createManager(drmConfiguration);
       }
       manager = (DefaultDrmSessionManager)this.tertiary;
       Objects.requireNonNull(manager);
@@ -1119,7 +1119,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   }
   
   /**
-   * The peeked line is held in tertiary until readLine2 takes it, so repeated calls do not consume
+   * The peeked line is held in tertiary until readLine takes it, so repeated calls do not consume
    * lines. Queued lines are served before the reader. Reader lines are trimmed, and blank ones are
    * skipped. It returns false only when the reader hits end of stream.
    */
@@ -1156,7 +1156,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
    * Fills the shared Measure from the widget, runs the measurer, and copies the result back. It
    * returns whether the measurer asked for a solver pass.
    */
-  public boolean decodeHeader(Measurer paramMeasurer, ConstraintWidget paramWidget, boolean paramBoolean)
+  public boolean measure(Measurer paramMeasurer, ConstraintWidget paramWidget, boolean paramBoolean)
   {
     int[] behaviors = paramWidget.dimensionBehaviors;
     int horizontal = behaviors[0];
@@ -1218,7 +1218,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   }
   
   @Override
-  public void renderFrame(ParsableByteArray paramData)
+  public void consume(ParsableByteArray paramData)
   {
     Assertions.checkStateNotNull((TimestampAdjuster)this.secondary);
     int sdkInt = Util.SDK_INT;
@@ -1309,7 +1309,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   }
   
   @Override
-  public void onLoadStarted(TimestampAdjuster paramAdjuster, ExtractorOutput paramOutput, TrackIdGenerator paramIdGenerator)
+  public void init(TimestampAdjuster paramAdjuster, ExtractorOutput paramOutput, TrackIdGenerator paramIdGenerator)
   {
     this.secondary = paramAdjuster;
     // A new id must be generated before checkInitialized, which reads it.

@@ -48,8 +48,8 @@ public class PlayerHelperTest {
     @Test
     public void bufferCacheRegistersAndFindsIgnoringCase() {
         PlayerHelper cache = new PlayerHelper(28);
-        CachedBuffer keepAlive = cache.getCacheEntry2(2, "keep-alive");
-        CachedBuffer close = cache.getCacheEntry2(1, "close");
+        CachedBuffer keepAlive = cache.addCacheEntry(2, "keep-alive");
+        CachedBuffer close = cache.addCacheEntry(1, "close");
         assertSame(close, cache.getEntry("CLOSE"));
         assertEquals(2, cache.indexOfKey("Keep-Alive"));
         assertEquals(-1, cache.indexOfKey("gzip"));
@@ -68,7 +68,7 @@ public class PlayerHelperTest {
         Engine engine = new Engine(active);
         Key key = new Key() {};
         Resource inner = new Resource() {};
-        active.setOnFrameRenderedListener2(key, new EngineResource(inner, true, false, key, engine));
+        active.activate(key, new EngineResource(inner, true, false, key, engine));
         for (int i = 0; i < 50 && engine.memoryCache.isEmpty(); i++) {
             System.gc();
             Thread.sleep(100);
@@ -143,7 +143,7 @@ public class PlayerHelperTest {
         assertNotNull(array.getThemeDrawable(1));
         assertNull(array.getThemeDrawable(2));
         assertNull(array.getTypeface(2, 0, null));
-        array.recycle2();
+        array.recycle();
         assertThrows(RuntimeException.class, () -> array.getDrawable(1));
     }
 
@@ -158,26 +158,26 @@ public class PlayerHelperTest {
     @Test
     public void drmManagerIsBuiltPerConfigurationAndReused() throws Exception {
         DrmConfiguration http = drm("https://license.test/key");
-        DefaultDrmSessionManager manager = PlayerHelper.buildRequest(http);
+        DefaultDrmSessionManager manager = PlayerHelper.createManager(http);
         HttpDrmCallback callback = (HttpDrmCallback) manager.callback;
         assertEquals("https://license.test/key", callback.defaultLicenseUrl);
         assertEquals("t", callback.keyRequestProperties.get("X-Token"));
         assertEquals(new UUID(1, 2), manager.uuid);
         http.keySetId[0] = 9;
         assertEquals(1, manager.offlineLicenseKeySetId[0]);
-        DefaultDrmSessionManager local = PlayerHelper.buildRequest(drm("key-bytes"));
+        DefaultDrmSessionManager local = PlayerHelper.createManager(drm("key-bytes"));
         assertArrayEquals("key-bytes".getBytes(), local.callback.getPropertyBytes(null, null));
 
         PlayerHelper provider = new PlayerHelper(11);
         java.util.function.Function<DrmConfiguration, MediaItem> item = c -> new MediaItem(new MediaItem.LocalConfiguration(c));
-        DrmSessionManager first = provider.fetchResource(item.apply(http));
+        DrmSessionManager first = provider.get(item.apply(http));
         DrmConfiguration equal = drm("https://license.test/key");
         equal.keySetId[0] = 9;
-        assertSame(first, provider.fetchResource(item.apply(equal)));
-        assertNotSame(first, provider.fetchResource(item.apply(drm("k"))));
-        assertSame(DrmSessionManager.UNSUPPORTED, provider.fetchResource(item.apply(null)));
+        assertSame(first, provider.get(item.apply(equal)));
+        assertNotSame(first, provider.get(item.apply(drm("k"))));
+        assertSame(DrmSessionManager.UNSUPPORTED, provider.get(item.apply(null)));
         equal.forcedSessionTrackTypes = List.of(2, 3);
-        assertThrows(IllegalArgumentException.class, () -> PlayerHelper.buildRequest(equal));
+        assertThrows(IllegalArgumentException.class, () -> PlayerHelper.createManager(equal));
     }
 
     // A 4x3 JPEG with an EXIF segment saying orientation 6.
@@ -217,11 +217,11 @@ public class PlayerHelperTest {
                 new BufferedReader(new StringReader("  a  \n\n   \nb")), 4);
         assertTrue(lines.hasNextLine());
         assertTrue(lines.hasNextLine());
-        assertEquals("#EXTM3U", lines.readLine2());
-        assertEquals("a", lines.readLine2());
-        assertEquals("b", lines.readLine2());
+        assertEquals("#EXTM3U", lines.readLine());
+        assertEquals("a", lines.readLine());
+        assertEquals("b", lines.readLine());
         assertFalse(lines.hasNextLine());
-        assertThrows(NoSuchElementException.class, lines::readLine2);
+        assertThrows(NoSuchElementException.class, lines::readLine);
     }
 
     @Test
@@ -244,7 +244,7 @@ public class PlayerHelperTest {
         widget.dimensionBehaviors = new int[] {3, 3};
         widget.dimensionRatio = 2f;
         widget.resolvedMatchConstraintDefault = new int[] {4, 0};
-        assertTrue(measurer.decodeHeader((w, m) -> {
+        assertTrue(measurer.measure((w, m) -> {
             m.measuredWidth = m.horizontalBehavior * 10;
             m.measuredHeight = m.verticalBehavior * 10;
             m.measuredBaseline = 5;
@@ -255,7 +255,7 @@ public class PlayerHelperTest {
         assertTrue(widget.hasBaseline);
         container.minWidth = 50;
         container.minHeight = -1;
-        measurer.setBufferInfo(container, 10, 20);
+        measurer.solveLinearSystem(container, 10, 20);
         assertEquals(50, container.getWidth());
         assertEquals(20, container.getHeight());
         assertEquals(0, container.minHeight);
@@ -279,15 +279,15 @@ public class PlayerHelperTest {
             }
         };
         TimestampAdjuster adjuster = new TimestampAdjuster(0);
-        reader.onLoadStarted(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new ts.TrackIdGenerator(7, 1));
+        reader.init(adjuster, (id, type) -> id == 7 && type == 5 ? track : null, new ts.TrackIdGenerator(7, 1));
         ParsableByteArray section = new ParsableByteArray();
         section.reset(3);
-        reader.renderFrame(section);
+        reader.consume(section);
         adjuster.lastUnadjustedTimestampUs = 1000;
         adjuster.timestampOffsetUs = 500;
-        reader.renderFrame(section);
+        reader.consume(section);
         section.reset(2);
-        reader.renderFrame(section);
+        reader.consume(section);
         assertEquals(List.of("application/x-scte35@" + Long.MAX_VALUE, "application/x-scte35@500", 3, 1500L, 2, 1500L),
                 written);
     }
