@@ -21,7 +21,7 @@ public class GridLayoutManager {
     public final Recycler mRecycler;
     public final Children mChildHelper = new Children();
     public final Grid mGrid = new Grid();
-    public final AxisPair mWindowAlignment = new AxisPair(new WindowAlignmentAxis(), new WindowAlignmentAxis());
+    public final AxisPair mWindowAlignment = new AxisPair(new WindowAxis(), new WindowAxis());
     public final ChildStates mChildrenStates = new ChildStates();
     public final State mState = new State();
     public final OrientationHelper mOrientationHelper = new OrientationHelper();

@@ -55,7 +55,7 @@ import android.view.View;
 
 import androidx.fragment.app.PendingActionQueue;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.WindowAlignmentAxis;
+import androidx.leanback.widget.WindowAxis;
 import androidx.leanback.widget.GridListener;
 
 import com.fongmi.android.tv.App;
@@ -100,10 +100,10 @@ public final class DelegateHost implements LoadCallback,
             boolean reversed = layoutManager.mGrid.mReversedFlow;
             AxisPair axes = layoutManager.mWindowAlignment;
             if (!reversed) {
-                edge = ((WindowAlignmentAxis) axes.primary).mPaddingMin;
+                edge = ((WindowAxis) axes.primary).paddingMin;
             } else {
-                WindowAlignmentAxis axis = (WindowAlignmentAxis) axes.primary;
-                edge = axis.mSize - axis.mPaddingMax;
+                WindowAxis axis = (WindowAxis) axes.primary;
+                edge = axis.size - axis.paddingMax;
             }
         }
         int end;
@@ -116,7 +116,7 @@ public final class DelegateHost implements LoadCallback,
             end = edge;
         }
         int top = layoutManager.getRowStartSecondary(row)
-                + ((WindowAlignmentAxis) layoutManager.mWindowAlignment.secondary).mPaddingMin
+                + ((WindowAxis) layoutManager.mWindowAlignment.secondary).paddingMin
                 - layoutManager.mScrollOffsetSecondary;
         ChildStates childStates = layoutManager.mChildrenStates;
         if ((StateCache) childStates.store != null) {

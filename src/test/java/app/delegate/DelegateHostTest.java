@@ -21,7 +21,7 @@ import androidx.fragment.app.ManagedFragment;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.PendingActionQueue;
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.WindowAlignmentAxis;
+import androidx.leanback.widget.WindowAxis;
 
 import collect.FixedList;
 import com.fongmi.android.tv.App;
@@ -228,8 +228,8 @@ public class DelegateHostTest {
             view.setText("item " + position);
             return view;
         });
-        ((WindowAlignmentAxis) manager.mWindowAlignment.primary).mPaddingMin = 5;
-        ((WindowAlignmentAxis) manager.mWindowAlignment.secondary).mPaddingMin = 2;
+        ((WindowAxis) manager.mWindowAlignment.primary).paddingMin = 5;
+        ((WindowAxis) manager.mWindowAlignment.secondary).paddingMin = 2;
         manager.mState.itemCount = 4;
         manager.mFocusPosition = 0;
         DelegateHost grid = new DelegateHost(9, manager);
