@@ -3,9 +3,9 @@ package androidx.lifecycle;
 
 public class LifecycleRegistry {
 
-    public LifecycleEvent lastEvent;
+    public Lifecycle.Event lastEvent;
 
-    public void handleLifecycleEvent(LifecycleEvent event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         lastEvent = event;
     }
 }

@@ -136,7 +136,6 @@ import android.widget.LinearLayout;
 
 import androidx.leanback.widget.KindHolder;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
-import androidx.media3.exoplayer.mediacodec.OnBufferAvailableListener;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
@@ -780,7 +779,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
   }
   
   @Override
-  public void setOnFrameRenderedListener(androidx.media3.exoplayer.mediacodec.OnFrameRenderedListener paramListener, Handler paramHandler)
+  public void setOnFrameRenderedListener(OnFrameRenderedListener paramListener, Handler paramHandler)
   {
     androidx.media3.exoplayer.mediacodec.FrameRenderedForwarder frameListener = new androidx.media3.exoplayer.mediacodec.FrameRenderedForwarder(this, paramListener, 1);
     ((MediaCodec)target).setOnFrameRenderedListener(frameListener, paramHandler);

@@ -384,10 +384,10 @@ public final class TaskRunner implements Runnable {
         androidx.lifecycle.LifecycleRegistry registry = owner.registry;
         if (resumedCount == 0) {
             owner.pauseSent = true;
-            registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_PAUSE);
+            registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
         }
         if (owner.startedCounter == 0 && owner.pauseSent) {
-            registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_STOP);
+            registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             owner.stopSent = true;
         }
     }

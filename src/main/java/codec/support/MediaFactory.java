@@ -19,10 +19,10 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.fragment.app.Packets;
-import androidx.lifecycle.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModel;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.MediaCodecListCompat;
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapterFactory;
 
 import com.bumptech.glide.manager.FrameWaiter;
 import com.bumptech.glide.manager.Lifecycle;
@@ -79,7 +79,7 @@ import util.BufferFiles;
 
 import viewmodel.ViewModelExtras;
 
-public class MediaFactory implements ViewModelProviderFactory, MenuCallback, DataEncoder, MediaCodecAdapterFactory,
+public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, DataEncoder, MediaCodecAdapter.Factory,
         MediaCodecListCompat, Lifecycle, FrameWaiter, DrmSessionProvider, MediaDrmBridge {
 
     /**
@@ -254,7 +254,7 @@ public class MediaFactory implements ViewModelProviderFactory, MenuCallback, Dat
 
     @Override
     public androidx.media3.exoplayer.mediacodec.MediaCodecAdapter createAdapter(
-            androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration config) throws IOException {
+            androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration config) throws IOException {
         // Stays null until creation succeeds, so the catch releases only a codec that really
         // exists.
         MediaCodec codec = null;
@@ -284,7 +284,7 @@ public class MediaFactory implements ViewModelProviderFactory, MenuCallback, Dat
     }
 
     public static MediaCodec createCodec(
-            androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration config) throws IOException {
+            androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration config) throws IOException {
         // Fails with NullPointerException before any trace section is opened.
         Objects.requireNonNull(config.codecInfo);
         String name = config.codecInfo.name;

@@ -220,7 +220,7 @@ public class TaskRunnerTest {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         owner.pauseSent = owner.stopSent = false;
         run(19, owner);
-        assertEquals(LifecycleEvent.ON_STOP, owner.registry.lastEvent);
+        assertEquals(Lifecycle.Event.ON_STOP, owner.registry.lastEvent);
         assertTrue(owner.pauseSent && owner.stopSent);
 
         AsynchronousMediaCodecCallback codec = new AsynchronousMediaCodecCallback();

@@ -20,7 +20,6 @@ import android.media.MediaDrmException;
 import android.media.MediaFormat;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapterConfiguration;
 
 import com.fongmi.android.tv.R;
 
@@ -114,7 +113,7 @@ public class MediaFactoryTest {
 
     @Test
     public void codecAdapterFactoryConfiguresAndStartsCodec() throws Exception {
-        MediaCodecAdapterConfiguration config = new MediaCodecAdapterConfiguration();
+        MediaCodecAdapter.Configuration config = new MediaCodecAdapter.Configuration();
         config.codecInfo = new androidx.media3.exoplayer.mediacodec.MediaCodecInfo();
         config.codecInfo.name = "c2.test.avc.decoder";
         config.mediaFormat = MediaFormat.createVideoFormat("video/avc", 320, 240);

@@ -16,6 +16,6 @@ public class FrameRenderedForwarder implements MediaCodec.OnFrameRenderedListene
 
     @Override
     public void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
-        ((OnFrameRenderedListener) listener).onFrameRendered((MediaCodecAdapter) target, presentationTimeUs, nanoTime);
+        ((MediaCodecAdapter.OnFrameRenderedListener) listener).onFrameRendered((MediaCodecAdapter) target, presentationTimeUs, nanoTime);
     }
 }

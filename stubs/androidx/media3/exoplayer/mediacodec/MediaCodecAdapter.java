@@ -1,4 +1,4 @@
-// Stands in for media3's MediaCodecAdapter.
+// Stands in for media3's MediaCodecAdapter, with its factory, configuration and listeners.
 package androidx.media3.exoplayer.mediacodec;
 
 import android.media.MediaCodec;
@@ -9,6 +9,9 @@ import android.view.Surface;
 
 import decoder.CryptoData;
 
+import android.media.MediaCrypto;
+
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public interface MediaCodecAdapter {
@@ -43,4 +46,22 @@ public interface MediaCodecAdapter {
     void releaseOutputBuffer(int index, long renderTimeNs);
 
     void release();
+
+    interface Factory {
+        MediaCodecAdapter createAdapter(Configuration configuration) throws IOException;
+    }
+
+    class Configuration {
+        public MediaCodecInfo codecInfo;
+        public MediaFormat mediaFormat;
+        public Surface surface;
+        public MediaCrypto crypto;
+    }
+
+    interface OnFrameRenderedListener {
+        void onFrameRendered(MediaCodecAdapter adapter, long presentationTimeUs, long nanoTime);
+    }
+
+    interface OnBufferAvailableListener {
+    }
 }
