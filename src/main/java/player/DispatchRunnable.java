@@ -23,11 +23,11 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target, arg1, arg2;
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
+    public DispatchRunnable(Object target, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class DispatchRunnable implements Runnable {
                 formatCollector.sendEvent(eventTime, 1009, new analytics.FormatEvent(eventTime, (common.TrackFormat) this.arg1, (ReuseEvaluation) this.arg2, 1));
                 break;
             case 3:
-                views.WebParser parseTask = (views.WebParser) this.target;
-                Objects.requireNonNull(parseTask);
+                views.WebParser parser = (views.WebParser) this.target;
+                Objects.requireNonNull(parser);
                 if (com.github.catvod.utils.Prefs.getInt("parse_webview", 0) == 0) {
                     QbSdk.forceSysWebView();
                 } else {
                     QbSdk.unForceSysWebView();
                 }
-                new views.WebParser(App.instance).start(parseTask.key, parseTask.from, (Map) this.arg1, (String) this.arg2, parseTask.script, parseTask.callback, false);
+                new views.WebParser(App.instance).start(parser.key, parser.from, (Map) this.arg1, (String) this.arg2, parser.script, parser.callback, false);
                 break;
             case 4:
                 remote.Session session = (remote.Session) ((remote.SessionRequest) this.target).connection.session;
@@ -150,11 +150,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 Site site = (Site) this.arg1;
-                String str = (String) this.arg2;
+                String keyword = (String) this.arg2;
                 VideoActivity videoActivity = (VideoActivity) this.target;
                 Objects.requireNonNull(videoActivity);
                 try {
-                    videoActivity.viewModel.searchContent(site, str, true);
+                    videoActivity.viewModel.searchContent(site, keyword, true);
                 } catch (Throwable t) {
                 }
                 break;

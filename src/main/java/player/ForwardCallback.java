@@ -9,14 +9,14 @@ public final class ForwardCallback implements util.ListenerEvent,
     }
 
     @Override
-    public void invoke(Object player) {
-        ((common.Player) player).onStateChanged(wrapped.playerInfo);
+    public void invoke(Object listener) {
+        ((common.Player) listener).onStateChanged(wrapped.playerInfo);
     }
 
     @Override
-    public void register(Object player, common.Flags listener) {
-        ((common.Player) player).onEvents(
+    public void register(Object listener, common.Flags flags) {
+        ((common.Player) listener).onEvents(
                 wrapped.wrappingPlayer,
-                new common.ForwardingPlayerListener(listener));
+                new common.ForwardingPlayerListener(flags));
     }
 }

@@ -151,19 +151,19 @@ public final class DelegateHost implements LoadCallback,
         }
     }
 
-    public boolean tryFallbacks(DecodeState allCache, int bytePtr, boolean isMajor) {
+    public boolean tryFallbacks(DecodeState state, int bytePtr, boolean isMajor) {
         Pipeline host = (Pipeline) target;
         Settings settings = (Settings) host.config;
         HandlerRegistry registry = settings.registry;
         DecodeContext decodeContext = (DecodeContext) host.context;
         for (Step step : (Step[]) registry.entries) {
             if (step != null) {
-                boolean checkMode = step.apply(allCache, bytePtr, decodeContext, isMajor, settings);
+                boolean handled = step.apply(state, bytePtr, decodeContext, isMajor, settings);
 
-                allCache.status = settings.status.value;
+                state.status = settings.status.value;
 
-                if (checkMode) {
-                    allCache.attempts = 0;
+                if (handled) {
+                    state.attempts = 0;
                     return true;
                 }
             }
@@ -374,8 +374,8 @@ public final class DelegateHost implements LoadCallback,
     }
 
     @Override
-    public void queueInputBuffer(int i, int i2, long j, int i3) {
-        ((MediaCodec) target).queueInputBuffer(i, 0, i2, j, i3);
+    public void queueInputBuffer(int index, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
 
     @Override
@@ -476,29 +476,29 @@ public final class DelegateHost implements LoadCallback,
     }
 
     @Override
-    public void queueSecureInputBuffer(int i, CryptoData cryptoData, long j, int i2) {
+    public void queueSecureInputBuffer(int index, CryptoData cryptoData, long presentationTimeUs, int flags) {
         MediaCodec.CryptoInfo cryptoInfo = cryptoData.frameworkCryptoInfo;
-        ((MediaCodec) target).queueSecureInputBuffer(i, 0, cryptoInfo, j, i2);
+        ((MediaCodec) target).queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
     }
 
-    public void putBitmap(String str, Bitmap bitmap) {
+    public void putBitmap(String key, Bitmap bitmap) {
         KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        if (!keyTypes.containsKey(str) || keyTypes.getOrDefault(str, null).intValue() == 2) {
-            ((Bundle) target).putParcelable(str, bitmap);
+        if (!keyTypes.containsKey(key) || keyTypes.getOrDefault(key, null).intValue() == 2) {
+            ((Bundle) target).putParcelable(key, bitmap);
             return;
         }
-        throw new IllegalArgumentException(ViewUtils.concatThree("The ", str, " key cannot be used to put a Bitmap"));
+        throw new IllegalArgumentException(ViewUtils.concatThree("The ", key, " key cannot be used to put a Bitmap"));
     }
 
     public void updateTimeline(SessionTiming timing) {
-        long j = timing.startMs;
-        long j2 = timing.endMs;
-        long durationUs = Util.msToUs(j2 - j);
+        long startMs = timing.startMs;
+        long endMs = timing.endMs;
+        long durationUs = Util.msToUs(endMs - startMs);
         StreamSource streamSource = (StreamSource) target;
 
         streamSource.durationUs = durationUs;
-        streamSource.seekable = j2 != -9223372036854775807L;
-        streamSource.live = j2 == -9223372036854775807L;
+        streamSource.seekable = endMs != -9223372036854775807L;
+        streamSource.live = endMs == -9223372036854775807L;
         streamSource.placeholder = false;
         streamSource.refreshTimeline();
     }
@@ -516,13 +516,13 @@ public final class DelegateHost implements LoadCallback,
         ((MediaCodec) target).setParameters(bundle);
     }
 
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        if (!keyTypes.containsKey(str) || keyTypes.getOrDefault(str, null).intValue() == 1) {
-            ((Bundle) target).putCharSequence(str, str2);
+        if (!keyTypes.containsKey(key) || keyTypes.getOrDefault(key, null).intValue() == 1) {
+            ((Bundle) target).putCharSequence(key, value);
             return;
         }
-        throw new IllegalArgumentException(ViewUtils.concatThree("The ", str, " key cannot be used to put a String"));
+        throw new IllegalArgumentException(ViewUtils.concatThree("The ", key, " key cannot be used to put a String"));
     }
 
     @Override
@@ -646,12 +646,12 @@ public final class DelegateHost implements LoadCallback,
         }
     }
 
-    public DelegateHost(String str, String str2, int i) {
+    public DelegateHost(String userAgent, String sessionId, int cSeq) {
         this(0);
-        addHeader("User-Agent", str);
-        addHeader("CSeq", String.valueOf(i));
-        if (str2 != null) {
-            addHeader("Session", str2);
+        addHeader("User-Agent", userAgent);
+        addHeader("CSeq", String.valueOf(cSeq));
+        if (sessionId != null) {
+            addHeader("Session", sessionId);
         }
     }
 
@@ -676,8 +676,8 @@ public final class DelegateHost implements LoadCallback,
         return false;
     }
 
-    public void addHeader(String str, String str2) {
-        ((HeaderMultimap) target).put(HeaderSet.canonicalName(str.trim()), str2.trim());
+    public void addHeader(String name, String value) {
+        ((HeaderMultimap) target).put(HeaderSet.canonicalName(name.trim()), value.trim());
     }
 
 }

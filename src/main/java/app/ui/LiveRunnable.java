@@ -20,8 +20,8 @@ public final class LiveRunnable implements Runnable {
     public final int kind;
     public final LiveActivity activity;
 
-    public LiveRunnable(LiveActivity liveActivity, int i) {
-        this.kind = i;
+    public LiveRunnable(LiveActivity liveActivity, int kind) {
+        this.kind = kind;
         this.activity = liveActivity;
     }
 

@@ -48,17 +48,17 @@ public final class SuggestCallback extends SubtitleParserFactory {
                     response.close();
                     return;
                 }
-                List<String> hot2 = SuggestTwo.get(response.body().string());
-                App.post(new ResultRunnable(this, hot2, 25));
+                List<String> suggestTwoWords = SuggestTwo.get(response.body().string());
+                App.post(new ResultRunnable(this, suggestTwoWords, 25));
                 return;
             default:
                 if (((CustomSearchView) this.activity.binding.keyword).getText().toString().trim().isEmpty()) {
                     response.close();
                     return;
                 }
-                List<String> hot3 = Suggest.get(response.body().string());
+                List<String> suggestWords = Suggest.get(response.body().string());
                 // Unlike kind 1, these suggestions are posted after a 200 ms delay.
-                App.post(new ResultRunnable(this, hot3, 26), 200L);
+                App.post(new ResultRunnable(this, suggestWords, 26), 200L);
                 return;
         }
     }

@@ -107,20 +107,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 int pos = 0;
-                EpisodeDialog binding = (EpisodeDialog) this.target;
+                EpisodeDialog episodeDialog = (EpisodeDialog) this.target;
                 int idx = 0;
                 while (true) {
-                    if (idx >= ((ArrayList) binding.episodes.items).size()) {
+                    if (idx >= ((ArrayList) episodeDialog.episodes.items).size()) {
                         break;
-                    } else if (((Episode) ((ArrayList) binding.episodes.items).get(idx)).isActivated()) {
+                    } else if (((Episode) ((ArrayList) episodeDialog.episodes.items).get(idx)).isActivated()) {
                         pos = idx;
                         break;
                     } else {
                         idx++;
                     }
                 }
-                ((VerticalGridView) binding.grid.items).setSelectedPosition(pos);
-                ((VerticalGridView) binding.grid.items).postDelayed(new Runner(binding, pos, 4), 300L);
+                ((VerticalGridView) episodeDialog.grid.items).setSelectedPosition(pos);
+                ((VerticalGridView) episodeDialog.grid.items).postDelayed(new Runner(episodeDialog, pos, 4), 300L);
                 return;
             case 3:
                 ((MenuDialogBinding) ((CallbackRunnable) this.target).target).recycler.moveToPosition(0);
@@ -150,12 +150,12 @@ public final class TaskRunnable implements Runnable {
                 playerRecycler.moveToPosition(playerConfig.getItems().indexOf(playerConfig.getCurrent()));
                 return;
             case 25:
-                Callback util = (Callback) this.target;
-                util.invoke();
+                Callback callback = (Callback) this.target;
+                callback.invoke();
                 return;
             case 22:
-                SettingActivity obj = (SettingActivity) this.target;
-                ActivityUtil.refresh(obj);
+                SettingActivity activity = (SettingActivity) this.target;
+                ActivityUtil.refresh(activity);
                 return;
             case 27:
                 // Run the wrapped task at background priority
@@ -178,16 +178,16 @@ public final class TaskRunnable implements Runnable {
                 popup.showing = showing;
                 return;
             case 23:
-                BackupCallback oVar = (BackupCallback) this.target;
-                ActivityUtil.refresh(oVar.activity);
+                BackupCallback backupCallback = (BackupCallback) this.target;
+                ActivityUtil.refresh(backupCallback.activity);
                 return;
             case 12:
-                TrackDialog playerHelper = (TrackDialog) this.target;
-                CustomRecyclerView taskHolder = (CustomRecyclerView) playerHelper.view.items;
+                TrackDialog trackDialog = (TrackDialog) this.target;
+                CustomRecyclerView trackRecycler = (CustomRecyclerView) trackDialog.view.items;
                 int pos2 = 0;
                 int i2 = 0;
                 while (true) {
-                    ArrayList list = (ArrayList) playerHelper.tracks.list;
+                    ArrayList list = (ArrayList) trackDialog.tracks.list;
                     if (i2 >= list.size()) {
                         break;
                     } else if (((Track) list.get(i2)).isSelected()) {
@@ -197,17 +197,17 @@ public final class TaskRunnable implements Runnable {
                         i2++;
                     }
                 }
-                taskHolder.moveToPosition(pos2);
+                trackRecycler.moveToPosition(pos2);
                 return;
             case 2:
-                CapturedArgs gridHolder = (CapturedArgs) this.target;
-                ((MenuDialogBinding) gridHolder.first).recycler.moveToPosition(gridHolder.position);
+                CapturedArgs args = (CapturedArgs) this.target;
+                ((MenuDialogBinding) args.first).recycler.moveToPosition(args.position);
                 return;
             case 13:
-                PlayerHelper playerHelper2 = (PlayerHelper) this.target;
-                Session session = playerHelper2.session();
-                playerHelper2.update(session, 1028, new Action(session, 4));
-                playerHelper2.player.release();
+                PlayerHelper helper = (PlayerHelper) this.target;
+                Session session = helper.session();
+                helper.update(session, 1028, new Action(session, 4));
+                helper.player.release();
                 return;
             default:
                 ProxyChangeListener.updateProxyConfig((ProxyChangeListener) this.target);
