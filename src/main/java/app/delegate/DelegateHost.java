@@ -313,7 +313,7 @@ public final class DelegateHost implements LoadCallback,
         }
     }
 
-    public void syncDownloads(long timeUs, FixedList timings) {
+    public void onPlaybackStarted(long timeUs, FixedList timings) {
         ArrayList arrayList = new ArrayList(timings.size());
 
         for (int i = 0; i < timings.size(); i++) {
@@ -324,7 +324,7 @@ public final class DelegateHost implements LoadCallback,
 
         for (int i = 0; i < StreamPeriod.selectedTracks((StreamPeriod) target).size(); i++) {
             if (!arrayList.contains(((LoadableTrack) StreamPeriod.selectedTracks((StreamPeriod) target).get(i)).uri().getPath())) {
-                StreamPeriod.listener((StreamPeriod) target).clearPendingScroll();
+                StreamPeriod.listener((StreamPeriod) target).onSeekingUnsupported();
                 if (StreamPeriod.isSeeking((StreamPeriod) target)) {
                     ((StreamPeriod) target).selectionChanged = true;
                     StreamPeriod.clearSeek((StreamPeriod) target);
@@ -534,7 +534,7 @@ public final class DelegateHost implements LoadCallback,
         return new HeaderSet(this);
     }
 
-    public void setSelectedItem(PlaybackFailure failure) {
+    public void onPlaybackError(PlaybackFailure failure) {
         if ((failure instanceof TransportFailure) && !((StreamPeriod) target).fallbackActive) {
             StreamPeriod.retryFallback((StreamPeriod) target);
         } else {
@@ -560,12 +560,12 @@ public final class DelegateHost implements LoadCallback,
     public void maybeThrowException() {
     }
 
-    public void clearPendingScroll() {
+    public void onSeekingUnsupported() {
         ((StreamSource) target).seekable = false;
         ((StreamSource) target).refreshTimeline();
     }
 
-    public void applyPendingUpdates() {
+    public void onChildPrepared() {
         MergedPeriod merged = (MergedPeriod) target;
         merged.pendingChildren--;
         if (merged.pendingChildren <= 0) {

@@ -115,10 +115,10 @@ public class DelegateHostTest {
         ChildPeriod second = new ChildPeriod();
         MergedPeriod merged = new MergedPeriod(callback, first, second);
         first.groups = new FormatGroupArray(new FormatGroup(), new FormatGroup());
-        merged.childCallback.applyPendingUpdates();
+        merged.childCallback.onChildPrepared();
         assertTrue(prepared.isEmpty());
         second.groups = new FormatGroupArray(new FormatGroup());
-        merged.childCallback.applyPendingUpdates();
+        merged.childCallback.onChildPrepared();
         assertEquals(Arrays.asList(merged), prepared);
         assertEquals(3, merged.trackGroups.length);
         assertSame(first.groups.get(1), merged.trackGroups.get(1));
@@ -126,7 +126,7 @@ public class DelegateHostTest {
         merged.childCallback.onContinueLoadingRequested(first);
         assertEquals(1, continued[0]);
         MergedPeriod unprepared = new MergedPeriod(callback, new ChildPeriod());
-        assertThrows(IllegalStateException.class, unprepared.childCallback::applyPendingUpdates);
+        assertThrows(IllegalStateException.class, unprepared.childCallback::onChildPrepared);
     }
 
     @Test
@@ -144,7 +144,7 @@ public class DelegateHostTest {
 
         period.selected.add(loader.track);
         period.seekInternal(2_000_000);
-        host.syncDownloads(2_000_000, list(new TrackTiming(uri, 1234, 7)));
+        host.onPlaybackStarted(2_000_000, list(new TrackTiming(uri, 1234, 7)));
         DataLoadable loadable = loader.track.loadable;
         assertEquals(1234, loadable.timestamp);
         assertEquals(7, loadable.sequenceNumber);
@@ -157,11 +157,11 @@ public class DelegateHostTest {
         assertEquals(1, period.sender.mode);
 
         PlaybackFailure failure = new PlaybackFailure("failed", null);
-        host.setSelectedItem(failure);
+        host.onPlaybackError(failure);
         assertSame(failure, period.playbackError);
         host.setException("session", null);
         assertEquals("session", period.preparationError.getMessage());
-        host.setSelectedItem(new TransportFailure("udp refused"));
+        host.onPlaybackError(new TransportFailure("udp refused"));
         assertTrue(period.fallbackActive);
         assertNotSame(loader, period.loaders.get(0));
         assertSame(Loader.DONT_RETRY, host.onLoadError(loadable, 0, 0, new IOException("lost"), 1));
@@ -172,14 +172,14 @@ public class DelegateHostTest {
     }
 
     @Test
-    public void syncDownloadsDropsSeekWhenSelectedTrackHasNoTiming() {
+    public void playbackStartDropsSeekWhenSelectedTrackHasNoTiming() {
         StreamSource source = new StreamSource();
         source.seekable = true;
         StreamPeriod period = new StreamPeriod(source);
         period.selected.add(new LoadableTrack(new TrackInfo(Uri.parse("rtsp://h/a"), 0)));
         period.seekInternal(1000);
         period.seekInternal(3000);
-        period.loadListener.syncDownloads(0, list(new TrackTiming(Uri.parse("rtsp://h/b"), 1, 1)));
+        period.loadListener.onPlaybackStarted(0, list(new TrackTiming(Uri.parse("rtsp://h/b"), 1, 1)));
         assertFalse(source.seekable);
         assertTrue(period.selectionChanged);
         assertFalse(StreamPeriod.isSeeking(period));
@@ -216,7 +216,7 @@ public class DelegateHostTest {
         assertFalse(source.live);
         listener.updateTimeline(new SessionTiming(0, UNSET));
         assertTrue(source.live && !source.seekable);
-        listener.clearPendingScroll();
+        listener.onSeekingUnsupported();
         assertEquals(Arrays.asList(2_500_000L, UNSET, UNSET), durations);
     }
 
