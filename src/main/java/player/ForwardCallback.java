@@ -14,7 +14,7 @@ public final class ForwardCallback implements util.ListenerEvent,
     }
 
     @Override
-    public void register(Object listener, common.Flags flags) {
+    public void invoke(Object listener, common.Flags flags) {
         ((common.Player) listener).onEvents(
                 wrapped.wrappingPlayer,
                 new common.ForwardingPlayerListener(flags));

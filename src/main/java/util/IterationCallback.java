@@ -4,5 +4,5 @@ import common.Flags;
 
 // Run for each listener once the events of one iteration are sent.
 public interface IterationCallback {
-    void register(Object listener, Flags flags);
+    void invoke(Object listener, Flags flags);
 }

@@ -113,7 +113,7 @@ public class DispatchRunnableTest {
                 got.add(playerInfo);
             }
         });
-        new ForwardCallback(player).register(new common.Player() {
+        new ForwardCallback(player).invoke(new common.Player() {
             public void onEvents(Object wrapping, ForwardingPlayerListener events) {
                 got.add(wrapping);
                 got.add(events.flags);
