@@ -256,7 +256,7 @@ public final class DelegateHost implements LoadCallback,
                             break;
                         }
                         Objects.requireNonNull(manager);
-                        if (candidate.getVisibility() == 0 && (!manager.hasFocus() || candidate.hasFocusable())) {
+                        if (candidate.getVisibility() == View.VISIBLE && (!manager.hasFocus() || candidate.hasFocusable())) {
                             manager.mFocusPosition = position;
                             manager.mSubFocusPosition = 0;
                             int remaining = scroller.mPendingMoves;
@@ -386,7 +386,7 @@ public final class DelegateHost implements LoadCallback,
                 View view = fragment.requireView();
                 if (view.getParent() == null) {
                     if (fragment.dialog != null) {
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("DialogFragment ");
                             sb.append(this);

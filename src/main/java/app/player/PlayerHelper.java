@@ -748,7 +748,7 @@ public class PlayerHelper implements ImageReader, Pool, MediaCodecAdapter, Input
       instance = ((ObjectFactory)target).create();
       // The creation message is logged only when verbose logging (level 2) is enabled for this
       // tag.
-      if (Log.isLoggable("FactoryPools", 2)) {
+      if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
         Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
       }
     }

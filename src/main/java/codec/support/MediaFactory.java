@@ -233,7 +233,7 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
             encoded = true;
         } catch (IOException e) {
             // Level 5 is Log.WARN; the failure is only logged when that tag allows warnings.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             encoded = false;

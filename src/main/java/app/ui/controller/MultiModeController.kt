@@ -541,7 +541,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
         if ((primary as HashMap<String, FragmentStateManager?>).put(fragment.mWho, null) == null) {
             return
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }
     }
@@ -1053,7 +1053,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
         view.clearAnimation()
         (primary as ViewGroup).endViewTransition(view)
         (tertiary as SpecialEffectsInfo).completeSpecialEffect()
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation $quaternary has been cancelled.")
         }
     }
@@ -1140,7 +1140,7 @@ class MultiModeController : ViewBinding, SubtitleParser, MediaSourceEventListene
             return
         }
         active[fragment.mWho] = stateManager
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
     }

@@ -36,7 +36,7 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                 TapTracker tracker = (TapTracker) target;
                 Objects.requireNonNull(tracker);
                 // Action 1 is ACTION_UP, so a tap only counts on release.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     long diff = System.currentTimeMillis() - tracker.lastTapTime;
                     // Only a tap within 300 ms of the previous one keeps the flag
                     if (diff < 0 || diff > 300) {
@@ -58,11 +58,11 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
                     return false;
                 }
                 // Visibility 8 is View.GONE. A showing hint is hidden on the first release.
-                if (state.showingFirstHint && event.getAction() == 1) {
-                    ((VideoActivity) state.listener).binding.widget.firstHint.setVisibility(8);
+                if (state.showingFirstHint && event.getAction() == MotionEvent.ACTION_UP) {
+                    ((VideoActivity) state.listener).binding.widget.firstHint.setVisibility(View.GONE);
                 }
-                if (state.showingSecondHint && event.getAction() == 1) {
-                    ((VideoActivity) state.listener).binding.widget.secondHint.setVisibility(8);
+                if (state.showingSecondHint && event.getAction() == MotionEvent.ACTION_UP) {
+                    ((VideoActivity) state.listener).binding.widget.secondHint.setVisibility(View.GONE);
                 }
                 return state.detector.onTouchEvent(event);
         }
