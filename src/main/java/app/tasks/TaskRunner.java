@@ -275,12 +275,11 @@ public final class TaskRunner implements Runnable {
         if (player.isPlaying()) {
             DanmakuView view = player.danmakuView;
             if (view.handler != null && view.handler.prepared) {
-                DanmakuView seekView = player.danmakuView;
                 long position = player.getPosition();
-                Handler handler = seekView.handler;
+                Handler handler = view.handler;
                 if (handler == null) {
-                    seekView.prepare();
-                    handler = seekView.handler;
+                    view.prepare();
+                    handler = view.handler;
                 } else {
                     handler.removeCallbacksAndMessages(null);
                 }
