@@ -238,7 +238,7 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         target = new android.support.v4.media.session.ExtractorSession(extractorConfig, httpClient, parser, cipher);
     }
 
-    public MultiTypeWrapper(ParseRequest url) {
+    public MultiTypeWrapper(ParseRequest request) {
         type = 28;
         target = new ParseState();
     }
@@ -414,50 +414,50 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         values.add(value);
     }
 
-    public void onAudioTrackInitialized(TrackConfig counter) {
+    public void onAudioTrackInitialized(TrackConfig config) {
         if (type == 4) {
             EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 0));
+                eventHandler.post(new TrackConfigEvent(eventDispatcher, config, 0));
             }
         } else {
             EventDispatcher eventDispatcher = ((CodecAudioRenderer) target).target;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 0));
+                eventHandler.post(new TrackConfigEvent(eventDispatcher, config, 0));
             }
         }
     }
 
-    public void onPositionAdvancing(long bufferSize) {
+    public void onPositionAdvancing(long playoutStartSystemTimeMs) {
         if (type == 4) {
             EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new PositionEvent(eventDispatcher, bufferSize, 0));
+                eventHandler.post(new PositionEvent(eventDispatcher, playoutStartSystemTimeMs, 0));
             }
         } else {
             EventDispatcher eventDispatcher = ((CodecAudioRenderer) target).target;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new PositionEvent(eventDispatcher, bufferSize, 0));
+                eventHandler.post(new PositionEvent(eventDispatcher, playoutStartSystemTimeMs, 0));
             }
         }
     }
 
-    public void onSkipSilenceEnabledChanged(boolean reachedEnd) {
+    public void onSkipSilenceEnabledChanged(boolean enabled) {
         if (type == 4) {
             EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new SkipSilenceEvent(eventDispatcher, reachedEnd));
+                eventHandler.post(new SkipSilenceEvent(eventDispatcher, enabled));
             }
         } else {
             EventDispatcher eventDispatcher = ((CodecAudioRenderer) target).target;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new SkipSilenceEvent(eventDispatcher, reachedEnd));
+                eventHandler.post(new SkipSilenceEvent(eventDispatcher, enabled));
             }
         }
     }
@@ -497,44 +497,44 @@ public class MultiTypeWrapper implements ByteReader, Callback, DataEncoder, Load
         }
     }
 
-    public void onAudioTrackReleased(TrackConfig counter) {
+    public void onAudioTrackReleased(TrackConfig config) {
         if (type == 4) {
             EventDispatcher eventDispatcher = ((androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer) target).eventDispatcher;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 1));
+                eventHandler.post(new TrackConfigEvent(eventDispatcher, config, 1));
             }
         } else {
             EventDispatcher eventDispatcher = ((CodecAudioRenderer) target).target;
             Handler eventHandler = (Handler) eventDispatcher.target;
             if (eventHandler != null) {
-                eventHandler.post(new TrackConfigEvent(eventDispatcher, counter, 1));
+                eventHandler.post(new TrackConfigEvent(eventDispatcher, config, 1));
             }
         }
     }
 
     @Override
     public LoadErrorAction onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
-        TimeSyncCallback eventDispatcher = (TimeSyncCallback) target;
-        if (eventDispatcher != null) {
-            eventDispatcher.target.onTimeSyncError(error);
+        TimeSyncCallback callback = (TimeSyncCallback) target;
+        if (callback != null) {
+            callback.target.onTimeSyncError(error);
         }
         return Loader.DONT_RETRY;
     }
 
     @Override
     public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        TimeSyncCallback eventDispatcher = (TimeSyncCallback) target;
-        if (eventDispatcher != null) {
+        TimeSyncCallback callback = (TimeSyncCallback) target;
+        if (callback != null) {
             boolean initialized;
             synchronized (NtpClock.valueLock) {
                 initialized = NtpClock.isInitialized;
             }
             if (!initialized) {
                 IOException error = new IOException(new ConcurrentModificationException());
-                eventDispatcher.target.onTimeSyncError(error);
+                callback.target.onTimeSyncError(error);
             } else {
-                eventDispatcher.onInitialized();
+                callback.onInitialized();
             }
         }
     }

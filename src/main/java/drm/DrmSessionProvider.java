@@ -7,11 +7,11 @@ import media.TrackFormat;
 import playback.PlayerIdentity;
 
 public interface DrmSessionProvider extends DrmSessionManager {
-    void attachLooper(Looper looper, PlayerIdentity player);
+    void setPlayer(Looper looper, PlayerIdentity player);
 
-    int getFrameCount(TrackFormat format);
+    int getCryptoType(TrackFormat format);
 
-    SessionReference createSessionState(DrmEventDispatcher dispatcher, TrackFormat format);
+    SessionReference preacquireSession(DrmEventDispatcher dispatcher, TrackFormat format);
 
-    KeySession createCodecState(DrmEventDispatcher dispatcher, TrackFormat format);
+    KeySession acquireSession(DrmEventDispatcher dispatcher, TrackFormat format);
 }

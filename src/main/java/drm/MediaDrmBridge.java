@@ -11,33 +11,33 @@ import java.util.Map;
 import playback.PlayerIdentity;
 
 public interface MediaDrmBridge {
-    void returnPool(DrmEventListener listener);
+    void setOnEventListener(DrmEventListener listener);
 
-    byte[] createDrmSession() throws MediaDrmException;
+    byte[] openSession() throws MediaDrmException;
 
-    void setCallbackKey(byte[] sessionId);
+    void closeSession(byte[] sessionId);
 
-    void bindSession(byte[] sessionId, PlayerIdentity player);
+    void setPlayerIdForSession(byte[] sessionId, PlayerIdentity player);
 
-    KeyRequest requestKey(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters);
+    KeyRequest getKeyRequest(byte[] scope, List schemeDatas, int keyType, HashMap optionalParameters);
 
-    byte[] decryptKey(byte[] scope, byte[] response);
+    byte[] provideKeyResponse(byte[] scope, byte[] response);
 
-    ProvisionRequest getDrmState();
+    ProvisionRequest getProvisionRequest();
 
-    void setSecureKey(byte[] response);
+    void provideProvisionResponse(byte[] response);
 
-    Map parseHeader(byte[] sessionId);
+    Map queryKeyStatus(byte[] sessionId);
 
     boolean requiresSecureDecoder(String mimeType, byte[] sessionId);
 
-    void setKeyPair(byte[] sessionId, byte[] keySetId);
+    void restoreKeys(byte[] sessionId, byte[] keySetId);
 
-    void flushCodec();
+    void acquire();
 
     void release();
 
-    CryptoSettings loadKeyBlock(byte[] sessionId);
+    CryptoSettings createCryptoConfig(byte[] sessionId);
 
-    int getVersion();
+    int getCryptoType();
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import parser.ParserFactory;
 
 public interface StreamExtractorFactory {
-    StreamExtractor[] createRenderersForUri(Uri uri, Map map);
+    StreamExtractor[] createExtractors(Uri uri, Map map);
 
-    StreamExtractorFactory bindOptions(ParserFactory pager);
+    StreamExtractorFactory setSubtitleParserFactory(ParserFactory subtitleParserFactory);
 }

@@ -31,16 +31,16 @@ public final class ExtractorFactory implements util.Transformer, Consumer, loade
   }
 
   @Override
-  public Object apply(Object renderer) {
+  public Object apply(Object input) {
     // Only type 11 returns the renderer itself, cast to Output. Every other type resolves the
     // TypedEntry's type, and a wrong argument class fails the cast.
     switch (type) {
       case 11:
-        return (output.Output) renderer;
+        return (output.Output) input;
       case 15:
-        return MediaUtil.resolveType(((entry.TypedEntry) renderer).type);
+        return MediaUtil.resolveType(((entry.TypedEntry) input).type);
       default:
-        return MediaUtil.resolveType(((entry.TypedEntry) renderer).type);
+        return MediaUtil.resolveType(((entry.TypedEntry) input).type);
     }
   }
 

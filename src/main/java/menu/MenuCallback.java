@@ -3,7 +3,7 @@ package menu;
 import menus.MenuModel;
 
 public interface MenuCallback {
-    void setPaused(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
 
-    boolean isReady(MenuModel menu);
+    boolean onOpenSubMenu(MenuModel menu);
 }

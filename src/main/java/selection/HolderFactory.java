@@ -4,5 +4,5 @@ import collect.ResultList;
 import media.Slot;
 
 public interface HolderFactory {
-    ResultList selectBestSize(int rendererIndex, Slot groups, int[] formatSupport);
+    ResultList create(int rendererIndex, Slot groups, int[] formatSupport);
 }

@@ -65,7 +65,7 @@ public final class SettingActionCallback implements HolderFactory, Invokable,
     }
 
     @Override
-    public ResultList selectBestSize(int rendererIndex, Slot groups,
+    public ResultList create(int rendererIndex, Slot groups,
             int[] formatSupport) {
         switch (kind) {
             case 0: {
@@ -161,14 +161,14 @@ public final class SettingActionCallback implements HolderFactory, Invokable,
      * The URI and map are ignored, so every call builds from the same target and payload.
      */
     @Override
-    public StreamExtractor[] createRenderersForUri(Uri uri,
+    public StreamExtractor[] createExtractors(Uri uri,
             Map map) {
-        return createRenderers();
+        return createExtractors();
     }
 
     @Override
-    public StreamExtractorFactory bindOptions(
-            ParserFactory pager) {
+    public StreamExtractorFactory setSubtitleParserFactory(
+            ParserFactory subtitleParserFactory) {
         return this;
     }
 
@@ -176,7 +176,7 @@ public final class SettingActionCallback implements HolderFactory, Invokable,
      * The tag must be a PlaybackListener, the target an EventCollector and the payload a Sample.
      */
     @Override
-    public void attach(Object tag, EventFlags flags) {
+    public void invoke(Object tag, EventFlags flags) {
         PlaybackListener listener = (PlaybackListener) tag;
         PlaybackEvents events = new PlaybackEvents(
                 flags, ((EventCollector) target).recordedEvents);
@@ -255,7 +255,7 @@ public final class SettingActionCallback implements HolderFactory, Invokable,
      * Always returns exactly one extractor: a parsing one when the factory supports the format,
      * otherwise a fallback.
      */
-    public StreamExtractor[] createRenderers() {
+    public StreamExtractor[] createExtractors() {
         SourceFactory selector = (SourceFactory) target;
         FormatParserFactory parserFactory = selector.parserFactory;
         TrackFormat format = (TrackFormat) payload;

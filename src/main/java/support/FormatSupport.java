@@ -7,7 +7,7 @@ import subtitle.SubtitleParser;
 public interface FormatSupport {
     boolean supportsFormat(TrackFormat format);
 
-    int getTrackType(TrackFormat format);
+    int getCueReplacementBehavior(TrackFormat format);
 
     SubtitleParser createParser(TrackFormat format);
 }

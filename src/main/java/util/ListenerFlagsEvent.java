@@ -4,5 +4,5 @@ import media.EventFlags;
 
 // Run for each listener once the events of one iteration are sent.
 public interface ListenerFlagsEvent {
-    void attach(Object listener, EventFlags flags);
+    void invoke(Object listener, EventFlags flags);
 }

@@ -166,7 +166,7 @@ public abstract class ViewUtils {
     }
 
     // Maps the level code to a threshold, then asks the logger whether that level is enabled.
-    public static boolean dispatchLevel(LevelCallback logger, int level) {
+    public static boolean isEnabledForLevel(LevelCallback logger, int level) {
         int threshold;
         switch (level) {
             case 1 -> threshold = 40;
@@ -532,15 +532,15 @@ public abstract class ViewUtils {
         } else {
             if (!windowLayoutTypeResolved) {
                 try {
-                    getViewOffsetInt = PopupWindow.class.getDeclaredMethod("setWindowLayoutType", Integer.TYPE);
-                    getViewOffsetInt.setAccessible(true);
+                    setWindowLayoutTypeMethod = PopupWindow.class.getDeclaredMethod("setWindowLayoutType", Integer.TYPE);
+                    setWindowLayoutTypeMethod.setAccessible(true);
                 } catch (Exception unused) {
                 }
                 // Set even when the lookup failed, so a missing method is not searched for again
                 // on every call.
                 windowLayoutTypeResolved = true;
             }
-            Method method = getViewOffsetInt;
+            Method method = setWindowLayoutTypeMethod;
             if (method != null) {
                 try {
                     method.invoke(popupWindow, windowLayoutType);
@@ -553,7 +553,7 @@ public abstract class ViewUtils {
      * Does nothing unless the drawable's overlay is enabled. Parent elevation is the sum of getZ
      * over every View ancestor, e.g. parents at 2 and 6 give 8.
      */
-    public static void applyParentOffset(View view, ShapedDrawable drawable) {
+    public static void setParentAbsoluteElevation(View view, ShapedDrawable drawable) {
         ElevationOverlay overlayProvider = drawable.state.overlayProvider;
         if (overlayProvider != null && overlayProvider.enabled) {
             ViewParent viewParent = view.getParent();
@@ -631,7 +631,7 @@ public abstract class ViewUtils {
      * Null either before the lookup or after a failed one; windowLayoutTypeResolved tells the two
      * apart.
      */
-    public static Method getViewOffsetInt;
+    public static Method setWindowLayoutTypeMethod;
     public static boolean windowLayoutTypeResolved;
     /**
      * Uses the same once-only reflection pattern as setWindowLayoutType, but for a field. Failures
@@ -643,15 +643,15 @@ public abstract class ViewUtils {
         } else {
             if (!overlapAnchorResolved) {
                 try {
-                    getChildTop = PopupWindow.class.getDeclaredField("mOverlapAnchor");
-                    getChildTop.setAccessible(true);
+                    overlapAnchorField = PopupWindow.class.getDeclaredField("mOverlapAnchor");
+                    overlapAnchorField.setAccessible(true);
                 } catch (NoSuchFieldException e) {
                     Log.i(LOG_TAG, "Could not fetch mOverlapAnchor field from PopupWindow", e);
                 }
                 // Marked resolved even when the field is absent, so the lookup runs at most once.
                 overlapAnchorResolved = true;
             }
-            Field field = getChildTop;
+            Field field = overlapAnchorField;
             if (field != null) {
                 try {
                     field.set(popupWindow, overlapAnchor);
@@ -662,7 +662,7 @@ public abstract class ViewUtils {
         }
     }
     public static boolean overlapAnchorResolved;
-    public static Field getChildTop;
+    public static Field overlapAnchorField;
 
     /**
      * Uses a fixed locale so the result does not vary with the device language; null becomes "".

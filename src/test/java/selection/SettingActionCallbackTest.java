@@ -43,7 +43,7 @@ public class SettingActionCallbackTest {
     }
 
     static boolean[] within(SelectorParameters parameters, Slot slot) {
-        ResultList list = new SettingActionCallback(parameters, new int[]{0, 1}, 0).selectBestSize(1, slot, new int[]{4, 4, 4, 4});
+        ResultList list = new SettingActionCallback(parameters, new int[]{0, 1}, 0).create(1, slot, new int[]{4, 4, 4, 4});
         boolean[] within = new boolean[list.size()];
         for (int i = 0; i < within.length; i++) within[i] = ((ViewportItemHolder) list.get(i)).withinViewport;
         return within;
@@ -65,7 +65,7 @@ public class SettingActionCallbackTest {
         assertArrayEquals(new boolean[]{true, true, true, true}, within(new SelectorParameters(), slot));
         // Other kinds hold each track with the payload's label.
         TrackFormat fr = format("fr", -1, -1);
-        ResultList list = new SettingActionCallback(parameters, "fr", 1).selectBestSize(2, new Slot(format("en", -1, -1), fr), new int[]{4, 4});
+        ResultList list = new SettingActionCallback(parameters, "fr", 1).create(2, new Slot(format("en", -1, -1), fr), new int[]{4, 4});
         assertEquals(2, list.size());
         assertSame(fr, ((LabeledItemHolder) list.get(1)).item);
         assertEquals("fr", ((LabeledItemHolder) list.get(1)).label);
@@ -76,11 +76,11 @@ public class SettingActionCallbackTest {
         FormatParserFactory parsers = new SubtitleParserFactory(6);
         TrackFormat vtt = format("text/vtt", -1, -1);
         SettingActionCallback callback = new SettingActionCallback(new SourceFactory(parsers), vtt, 0);
-        StreamExtractor[] extractors = callback.bindOptions(null).createRenderersForUri(Uri.parse("a.vtt"), null);
+        StreamExtractor[] extractors = callback.setSubtitleParserFactory(null).createExtractors(Uri.parse("a.vtt"), null);
         assertEquals(1, extractors.length);
         assertTrue(((ParsingExtractor) extractors[0]).parser instanceof subtitle.SubtitleParser);
         TrackFormat other = format("text/x-other", -1, -1);
-        extractors = new SettingActionCallback(new SourceFactory(parsers), other, 0).getSource().createRenderersForUri(null, null);
+        extractors = new SettingActionCallback(new SourceFactory(parsers), other, 0).getSource().createExtractors(null, null);
         assertSame(other, ((FallbackExtractor) extractors[0]).format);
     }
 
@@ -109,7 +109,7 @@ public class SettingActionCallbackTest {
         AnalyticsCollector collector = new AnalyticsCollector(null);
         Sample player = new Sample();
         EventFlags flags = new EventFlags(1009);
-        new SettingActionCallback(collector, player, 0).attach(listener, flags);
+        new SettingActionCallback(collector, player, 0).invoke(listener, flags);
         assertEquals(List.of(player, flags, collector.recordedEvents), got);
         got.clear();
         PlaybackEvent event = new PlaybackEvent(0, null);

@@ -84,7 +84,7 @@ public class ViewUtilsTest {
         drawable.state.overlayProvider.enabled = true;
         parent.setZ(3f);
         parent.addView(child);
-        ViewUtils.applyParentOffset(child, drawable);
+        ViewUtils.setParentAbsoluteElevation(child, drawable);
         assertEquals(3f, drawable.state.parentElevation, 0f);
         PopupWindow popup = new widget.OverlapPopupWindow();
         ViewUtils.setWindowLayoutType(popup, 1002);
@@ -103,10 +103,10 @@ public class ViewUtilsTest {
             public boolean isWarnEnabled() { asked.add("warn"); return false; }
             public boolean isErrorEnabled() { asked.add("error"); return true; }
         };
-        assertTrue(ViewUtils.dispatchLevel(logger, 1));
-        assertFalse(ViewUtils.dispatchLevel(logger, 4));
+        assertTrue(ViewUtils.isEnabledForLevel(logger, 1));
+        assertFalse(ViewUtils.isEnabledForLevel(logger, 4));
         assertEquals(List.of("error", "debug"), asked);
-        assertThrows(NullPointerException.class, () -> ViewUtils.dispatchLevel(logger, 6));
+        assertThrows(NullPointerException.class, () -> ViewUtils.isEnabledForLevel(logger, 6));
         assertTrue(ViewUtils.isFinalCode(4));
         assertThrows(NullPointerException.class, () -> ViewUtils.isFinalCode(0));
         assertEquals(TransportState.PLAYING, ViewUtils.toTransportState(2));

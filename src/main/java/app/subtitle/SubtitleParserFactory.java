@@ -153,7 +153,7 @@ public class SubtitleParserFactory
     }
 
     @Override
-    public SampleQueue createSampleQueue(int i, int i2) {
+    public SampleQueue createSampleQueue(int id, int trackType) {
         // Type 23 rejects queue creation. Every other type gets a queue that discards samples.
         switch (this.type) {
             default:
@@ -233,7 +233,7 @@ public class SubtitleParserFactory
     }
 
     @Override
-    public int getTrackType(TrackFormat format) {
+    public int getCueReplacementBehavior(TrackFormat format) {
         // Only type 6 inspects the MIME type, and every other type reports 1. Under type 6, the
         // four types below return 2 and the four text types return 1. A null or unlisted type
         // throws.

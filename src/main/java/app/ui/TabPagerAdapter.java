@@ -88,9 +88,9 @@ public final class TabPagerAdapter extends BasePagerAdapter {
             }
             default: {
                 VodActivity vodActivity = (VodActivity) this.host;
-                com.fongmi.android.tv.bean.Class item2 = (com.fongmi.android.tv.bean.Class) ((ArrayList) vodActivity.adapter.mItems).get(position);
-                return TypeFragment.newInstance(vodActivity.getIntent().getStringExtra("key"), item2.getTypeId(),
-                        item2.getStyle(), item2.getExtend(false), "1".equals(item2.getTypeFlag()));
+                com.fongmi.android.tv.bean.Class item = (com.fongmi.android.tv.bean.Class) ((ArrayList) vodActivity.adapter.mItems).get(position);
+                return TypeFragment.newInstance(vodActivity.getIntent().getStringExtra("key"), item.getTypeId(),
+                        item.getStyle(), item.getExtend(false), "1".equals(item.getTypeFlag()));
             }
         }
     }
@@ -140,32 +140,32 @@ public final class TabPagerAdapter extends BasePagerAdapter {
             if (next.startsWith("f")) {
                 // A key starting with "f" but not followed by a number throws
                 // NumberFormatException.
-                int parseInt = Integer.parseInt(next.substring(1));
+                int index = Integer.parseInt(next.substring(1));
                 FragmentManager manager = this.fragmentManager;
-                String string = bundle.getString(next);
+                String who = bundle.getString(next);
                 Fragment fragment;
-                if (string == null) {
+                if (who == null) {
                     fragment = null;
                 } else {
                     // A recorded id with no active fragment is fatal rather than silently skipped.
-                    fragment = manager.mFragmentStore.findActiveFragment(string);
+                    fragment = manager.mFragmentStore.findActiveFragment(who);
                     if (fragment == null) {
                         // throwException always throws
                         manager.throwException(new IllegalStateException("Fragment no longer exists for key "
-                                + next + ": unique id " + string));
+                                + next + ": unique id " + who));
                         throw null;
                     }
                 }
                 if (fragment != null) {
                     // Pad with nulls so set() stays in range, e.g. size 1 and key "f3" adds three
                     // nulls.
-                    while (this.fragments.size() <= parseInt) {
+                    while (this.fragments.size() <= index) {
                         this.fragments.add(null);
                     }
                     if (fragment.mMenuVisible) {
                         fragment.mMenuVisible = false;
                     }
-                    this.fragments.set(parseInt, fragment);
+                    this.fragments.set(index, fragment);
                 } else {
                     Log.w("FragmentStatePagerAdapt", "Bad fragment at key ".concat(next));
                 }

@@ -98,20 +98,20 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     private final void clearPending() {
     }
 
-    public RequestManager createDecoder(com.bumptech.glide.Glide task, Lifecycle trigger,
-            MediaFactory destination, Context context) {
+    public RequestManager build(com.bumptech.glide.Glide glide, Lifecycle lifecycle,
+            MediaFactory treeNode, Context context) {
         // Only kind 14 builds an AppRequestManager; every other kind gets the base request manager
         // with the same arguments.
         switch (kind) {
             case 14:
-                return new AppRequestManager(task, trigger, destination, context);
+                return new AppRequestManager(glide, lifecycle, treeNode, context);
             default:
-                return new RequestManager(task, trigger, destination, context);
+                return new RequestManager(glide, lifecycle, treeNode, context);
         }
     }
 
     @Override
-    public int getVersion() {
+    public int getCryptoType() {
         return 1;
     }
 
@@ -120,26 +120,26 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
      * opened through this bridge.
      */
     @Override
-    public CryptoSettings loadKeyBlock(byte[] d) {
+    public CryptoSettings createCryptoConfig(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public void returnPool(DrmEventListener listener) {
+    public void setOnEventListener(DrmEventListener listener) {
     }
 
     @Override
-    public Map parseHeader(byte[] initData) {
+    public Map queryKeyStatus(byte[] sessionId) {
         throw new IllegalStateException();
     }
 
     @Override
-    public KeyRequest requestKey(byte[] scope, List dataList, int type, HashMap params) {
+    public KeyRequest getKeyRequest(byte[] scope, List dataList, int type, HashMap params) {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] decryptKey(byte[] scope, byte[] response) {
+    public byte[] provideKeyResponse(byte[] scope, byte[] response) {
         throw new IllegalStateException();
     }
 
@@ -149,7 +149,7 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public void setKeyPair(byte[] d, byte[] publicKey) {
+    public void restoreKeys(byte[] sessionId, byte[] keySetId) {
         throw new IllegalStateException();
     }
 
@@ -159,27 +159,27 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public void setCallbackKey(byte[] mKeyBlock) {
+    public void closeSession(byte[] sessionId) {
     }
 
     @Override
-    public void setSecureKey(byte[] response) {
+    public void provideProvisionResponse(byte[] response) {
         throw new IllegalStateException();
     }
 
     @Override
-    public int getFrameCount(TrackFormat picture) {
+    public int getCryptoType(TrackFormat format) {
         // Yields 1 only when the format carries DRM init data, otherwise 0.
-        return picture.drmInitData != null ? 1 : 0;
+        return format.drmInitData != null ? 1 : 0;
     }
 
     @Override
-    public ProvisionRequest getDrmState() {
+    public ProvisionRequest getProvisionRequest() {
         throw new IllegalStateException();
     }
 
     @Override
-    public byte[] createDrmSession() throws MediaDrmException {
+    public byte[] openSession() throws MediaDrmException {
         // Every attempt to open a session fails, so callers must handle MediaDrmException here.
         throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
     }
@@ -189,37 +189,37 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public void attachLooper(Looper trigger, PlayerIdentity ctx) {}
+    public void setPlayer(Looper looper, PlayerIdentity playerId) {}
 
     @Override
-    public void bindSession(byte[] sessionId, PlayerIdentity player) {}
+    public void setPlayerIdForSession(byte[] sessionId, PlayerIdentity player) {}
 
     @Override
-    public void addListener(com.bumptech.glide.manager.LifecycleListener decoder) {
-        decoder.onStart();
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
+        listener.onStart();
     }
 
     @Override
-    public void flushCodec() {}
+    public void acquire() {}
 
     @Override
     public void registerSelf(Activity activity) {
     }
 
     @Override
-    public void setPaused(MenuModel encoder, boolean paused) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
     }
 
     @Override
-    public boolean isReady(MenuModel encoder) {
+    public boolean onOpenSubMenu(MenuModel menu) {
         return false;
     }
 
     @Override
-    public void removeListener(com.bumptech.glide.manager.LifecycleListener decoder) {}
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {}
 
     @Override
-    public boolean encodeToFile(Object data, File file, EncodeOptions chain) {
+    public boolean encodeToFile(Object data, File file, EncodeOptions options) {
         BufferRef ref = (BufferRef) data;
         BufferWrapper wrapper = (BufferWrapper) ref.get();
         ByteHolder buf = (ByteHolder) wrapper.content.payload;
@@ -247,7 +247,7 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public SessionReference createSessionState(DrmEventDispatcher factory, TrackFormat config) {
+    public SessionReference preacquireSession(DrmEventDispatcher eventDispatcher, TrackFormat format) {
         // Always the shared EMPTY reference, whatever the format.
         return SessionReference.EMPTY;
     }
@@ -296,9 +296,9 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public KeySession createCodecState(DrmEventDispatcher loaderFactory, TrackFormat picture) {
+    public KeySession acquireSession(DrmEventDispatcher eventDispatcher, TrackFormat format) {
         // No DRM init data means no session is needed, so null is returned.
-        if (picture.drmInitData == null) {
+        if (format.drmInitData == null) {
             return null;
         }
         // Formats with DRM init data always get a failed session, error code 6001, wrapping
@@ -335,19 +335,19 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
                 styleResId, Styleables.CALENDAR_ITEM);
         // Indices 0, 2, 1, 3 become left, top, right, bottom of the Rect in that order; each is 0
         // when unset.
-        int todayColor = itemStyle.getDimensionPixelOffset(0, 0);
-        int todayDayTextColor = itemStyle.getDimensionPixelOffset(2, 0);
-        int defaultDayTextColor = itemStyle.getDimensionPixelOffset(1, 0);
-        int defaultSelectedColor = itemStyle.getDimensionPixelOffset(3, 0);
-        Rect selected = new Rect(todayColor, todayDayTextColor, defaultDayTextColor, defaultSelectedColor);
+        int insetLeft = itemStyle.getDimensionPixelOffset(0, 0);
+        int insetTop = itemStyle.getDimensionPixelOffset(2, 0);
+        int insetRight = itemStyle.getDimensionPixelOffset(1, 0);
+        int insetBottom = itemStyle.getDimensionPixelOffset(3, 0);
+        Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
-        ColorStateList rangeFillcolor = StyleUtils.getColorStateList(
+        ColorStateList itemFillColor = StyleUtils.getColorStateList(
                 context, itemStyle, 4);
-        ColorStateList invalidDayTextColor =
+        ColorStateList itemTextColor =
                 StyleUtils.getColorStateList(context, itemStyle, 9);
-        ColorStateList invalidDayTextColor2 =
+        ColorStateList itemStrokeColor =
                 StyleUtils.getColorStateList(context, itemStyle, 7);
-        int dayTextAppearance = itemStyle.getDimensionPixelSize(8, 0);
+        int itemStrokeWidth = itemStyle.getDimensionPixelSize(8, 0);
         ShapeModel shapeAppearanceModel =
                 ShapeModel.builder(
                                 context,
@@ -358,20 +358,20 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
         // All reads are done above; the TypedArray must not be touched after recycling.
         itemStyle.recycle();
         return new MediaFactory(
-                rangeFillcolor,
-                invalidDayTextColor,
-                invalidDayTextColor2,
-                dayTextAppearance,
+                itemFillColor,
+                itemTextColor,
+                itemStrokeColor,
+                itemStrokeWidth,
                 shapeAppearanceModel,
-                selected);
+                insets);
     }
 
     public MediaFactory(
-            ColorStateList rangeFillColor,
-            ColorStateList selectedDayTextColor,
-            ColorStateList invalidDayTextColor,
-            int daySelectedStyle,
-            ShapeModel calendarItemBackground,
+            ColorStateList backgroundColor,
+            ColorStateList textColor,
+            ColorStateList strokeColor,
+            int strokeWidth,
+            ShapeModel itemShape,
             Rect insets) {
         // Each side of insets goes through checkNonNegative before kind is set.
         StyleUtils.checkNonNegative(insets.left);
@@ -400,17 +400,17 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
     }
 
     @Override
-    public ViewModel create(Class cAdapter, ViewModelExtras codec) {
+    public ViewModel create(Class modelClass, ViewModelExtras extras) {
         // Both branches call the same method, so the extras never affect the result.
         switch (kind) {
             case 0:
-                return create(cAdapter);
+                return create(modelClass);
             default:
-                return create(cAdapter);
+                return create(modelClass);
         }
     }
     @Override
-    public ViewModel create(Class cAdapter) {
+    public ViewModel create(Class modelClass) {
         // Kind 0 yields an ObjectPoolViewModel; any other kind gets the other view model, built
         // with true.
         switch (kind) {

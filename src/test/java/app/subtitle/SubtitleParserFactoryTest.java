@@ -62,7 +62,7 @@ public class SubtitleParserFactoryTest {
         byte[] srt = "JUNK1\n00:00:01,000 --> 00:00:02,000\nHi\n".getBytes();
         assertEquals("Hi", factory.createParser(format("application/x-subrip")).parseToLegacySubtitle(srt, 4, srt.length - 4)
                 .events.get(0).cues.get(0).text.toString());
-        assertEquals(2, factory.getTrackType(format("application/pgs")));
+        assertEquals(2, factory.getCueReplacementBehavior(format("application/pgs")));
         assertNotNull(factory.createParser(format("application/pgs")));
     }
 
@@ -71,7 +71,7 @@ public class SubtitleParserFactoryTest {
         TrackFormat unknown = format("text/plain");
         assertFalse(factory.supportsFormat(unknown));
         assertThrows(IllegalArgumentException.class, () -> factory.createParser(unknown));
-        assertThrows(IllegalArgumentException.class, () -> factory.getTrackType(format(null)));
+        assertThrows(IllegalArgumentException.class, () -> factory.getCueReplacementBehavior(format(null)));
         assertThrows(IllegalStateException.class, () -> new SubtitleParserFactory(1).createParser(unknown));
     }
 

@@ -57,29 +57,29 @@ public class MediaFactoryTest {
     @Test
     public void createDecoderBuildsAppRequestManagerForKind14Only() {
         MediaFactory lifecycle = new MediaFactory(0);
-        assertTrue(new MediaFactory(14).createDecoder(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
-        assertFalse(new MediaFactory(0).createDecoder(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
+        assertTrue(new MediaFactory(14).build(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
+        assertFalse(new MediaFactory(0).build(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
     }
 
     @Test
     public void dummyMediaDrmOpensNoSession() {
         MediaFactory drm = new MediaFactory(0);
-        assertThrows(MediaDrmException.class, drm::createDrmSession);
+        assertThrows(MediaDrmException.class, drm::openSession);
         byte[] id = new byte[1];
-        assertThrows(IllegalStateException.class, () -> drm.requestKey(id, List.of(), 1, new HashMap()));
-        assertThrows(IllegalStateException.class, () -> drm.decryptKey(id, id));
-        assertThrows(IllegalStateException.class, drm::getDrmState);
-        assertThrows(IllegalStateException.class, () -> drm.setSecureKey(id));
-        assertThrows(IllegalStateException.class, () -> drm.parseHeader(id));
+        assertThrows(IllegalStateException.class, () -> drm.getKeyRequest(id, List.of(), 1, new HashMap()));
+        assertThrows(IllegalStateException.class, () -> drm.provideKeyResponse(id, id));
+        assertThrows(IllegalStateException.class, drm::getProvisionRequest);
+        assertThrows(IllegalStateException.class, () -> drm.provideProvisionResponse(id));
+        assertThrows(IllegalStateException.class, () -> drm.queryKeyStatus(id));
         assertThrows(IllegalStateException.class, () -> drm.requiresSecureDecoder("video/avc", id));
-        assertThrows(IllegalStateException.class, () -> drm.setKeyPair(id, id));
-        assertThrows(IllegalStateException.class, () -> drm.loadKeyBlock(id));
-        drm.setCallbackKey(id);
-        drm.bindSession(id, null);
-        drm.returnPool(null);
-        drm.flushCodec();
+        assertThrows(IllegalStateException.class, () -> drm.restoreKeys(id, id));
+        assertThrows(IllegalStateException.class, () -> drm.createCryptoConfig(id));
+        drm.closeSession(id);
+        drm.setPlayerIdForSession(id, null);
+        drm.setOnEventListener(null);
+        drm.acquire();
         drm.release();
-        assertEquals(1, drm.getVersion());
+        assertEquals(1, drm.getCryptoType());
     }
 
     @Test
@@ -100,13 +100,13 @@ public class MediaFactoryTest {
     public void drmSessionProviderFailsOnlyProtectedFormats() {
         DrmSessionProvider provider = (DrmSessionProvider) DrmSessionManager.UNSUPPORTED;
         TrackFormat clear = new TrackFormat();
-        assertEquals(0, provider.getFrameCount(clear));
-        assertNull(provider.createCodecState(null, clear));
-        assertSame(SessionReference.EMPTY, provider.createSessionState(null, clear));
+        assertEquals(0, provider.getCryptoType(clear));
+        assertNull(provider.acquireSession(null, clear));
+        assertSame(SessionReference.EMPTY, provider.preacquireSession(null, clear));
         TrackFormat protectedFormat = new TrackFormat();
         protectedFormat.drmInitData = new byte[]{1};
-        assertEquals(1, provider.getFrameCount(protectedFormat));
-        FailedSession session = (FailedSession) provider.createCodecState(null, protectedFormat);
+        assertEquals(1, provider.getCryptoType(protectedFormat));
+        FailedSession session = (FailedSession) provider.acquireSession(null, protectedFormat);
         assertEquals(6001, session.error.errorCode);
         assertTrue(session.error.getCause() instanceof drm.DrmUnsupportedException);
     }
