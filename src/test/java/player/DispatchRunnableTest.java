@@ -103,7 +103,7 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void forwardCallbackInvokeAndRegister() {
+    public void forwardCallbackInvokesBothEvents() {
         PlayerImpl player = new PlayerImpl();
         player.playerInfo = "info";
         player.wrappingPlayer = "wrapper";

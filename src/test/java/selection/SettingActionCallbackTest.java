@@ -50,7 +50,7 @@ public class SettingActionCallbackTest {
     }
 
     @Test
-    public void selectBestSizeKeepsFormatsUpToTheSmallestCoveringOne() {
+    public void createKeepsFormatsUpToTheSmallestCoveringOne() {
         SelectorParameters parameters = new SelectorParameters();
         parameters.viewportWidth = 1280;
         parameters.viewportHeight = 720;
@@ -72,7 +72,7 @@ public class SettingActionCallbackTest {
     }
 
     @Test
-    public void createRenderersParsesSupportedFormatsOnly() {
+    public void createExtractorsParsesSupportedFormatsOnly() {
         FormatParserFactory parsers = new SubtitleParserFactory(6);
         TrackFormat vtt = format("text/vtt", -1, -1);
         SettingActionCallback callback = new SettingActionCallback(new SourceFactory(parsers), vtt, 0);
@@ -85,7 +85,7 @@ public class SettingActionCallbackTest {
     }
 
     @Test
-    public void attachAndInvokeReachTheListener() {
+    public void bothInvokesReachTheListener() {
         List<Object> got = new ArrayList<>();
         PlaybackListener listener = new PlaybackListener() {
             public void onEvents(Sample player, PlaybackEvents events) {

@@ -311,7 +311,7 @@ public class SubtitleParserFactory
 
     /**
      * Only type 6 creates parsers. Its MIME list must stay in step with supportsFormat and
-     * getTrackType, or a supported format can throw here. DVB, tx3g and SSA parsers receive the
+     * getCueReplacementBehavior, or a supported format can throw here. DVB, tx3g and SSA parsers receive the
      * track's initialization data.
      */
     @Override

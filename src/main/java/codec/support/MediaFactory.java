@@ -83,7 +83,7 @@ public class MediaFactory implements ViewModelProvider.Factory, MenuCallback, Da
         MediaCodecListCompat, Lifecycle, FrameWaiter, DrmSessionProvider, MediaDrmBridge {
 
     /**
-     * Chooses behaviour where methods branch: 14 in createDecoder, 0 in the view model factories;
+     * Chooses behaviour where methods branch: 14 in build, 0 in the view model factories;
      * the other constructors fix 21 and 23.
      */
     public final int kind;

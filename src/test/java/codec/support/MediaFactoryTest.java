@@ -55,7 +55,7 @@ public class MediaFactoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void createDecoderBuildsAppRequestManagerForKind14Only() {
+    public void buildMakesAppRequestManagerForKind14Only() {
         MediaFactory lifecycle = new MediaFactory(0);
         assertTrue(new MediaFactory(14).build(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
         assertFalse(new MediaFactory(0).build(null, lifecycle, lifecycle, context) instanceof AppRequestManager);
