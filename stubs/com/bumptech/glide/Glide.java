@@ -1,4 +1,4 @@
-// Stand-in for a Glide class (the builder handed to an image module).
+// Stand-in for Glide's Glide class (handed to an image module with its registry).
 package com.bumptech.glide;
 
 public class Glide {
