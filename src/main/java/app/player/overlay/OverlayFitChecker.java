@@ -7,8 +7,8 @@ import node.LayoutNode;
 
 public class OverlayFitChecker extends FitChecker {
 
-    public OverlayFitChecker(int i, byte b) {
-        super(i, b);
+    public OverlayFitChecker(int kind, byte flags) {
+        super(kind, flags);
     }
 
     @Override

@@ -2,6 +2,6 @@ package state;
 
 import android.view.View;
 
-public final class TaskState {
+public final class EpisodeLayoutBinding {
     public View rootView;
 }
